@@ -1,0 +1,10 @@
+package com.welririx.ssdtrv5.ui.core;
+
+/**
+ * Hook through which the application component injects the application.
+ */
+public interface IstanbulCallback {
+
+    void injectIstanbul(GOIstanbul istanbul);
+
+}

@@ -1,0 +1,92 @@
+package com.welririx.ssdtrv5.ui.directory;
+
+import android.os.Bundle;
+
+import androidx.navigation.p_2;
+
+import com.welririx.ssdtrv5.R;
+
+import m.a0.c.l_2;
+
+public final class DirectoryFragmentDirections {
+  public static final DirectoryFragmentDirections.Builder builder = new DirectoryFragmentDirections.Builder(null);
+
+  /**
+   * Two actions are equal when their directory keys are equal; the key is the only argument they
+   * carry.
+   */
+  private static final class ActionFilter implements p_2 {
+    private final String directoryKey;
+
+    public ActionFilter(String directoryKey) {
+      l_2.f(directoryKey, "directoryKey");
+      this.directoryKey = directoryKey;
+    }
+
+    @Override
+    public int b() {
+      // The destination comes from R.id.actionFilter, which must exist in the navigation graph.
+      return R.id.actionFilter;
+    }
+
+    @Override
+    public Bundle a() {
+      Bundle result = new Bundle();
+      // The bundle key "directoryKey" must match the key FilterDialogArgs.fromBundle reads.
+      result.putString("directoryKey", this.directoryKey);
+      return result;
+    }
+
+    // Falls back to "restaurants" when bit 0 of the mask is set.
+    public ActionFilter(String directoryKey, int mask, m.a0.c.g_2 marker) {
+      this((mask & 1) != 0 ? "restaurants" : directoryKey);
+    }
+
+    public ActionFilter() {
+      // With mask 1 the null argument is replaced by "restaurants", so this constructor never
+      // stores null.
+      this(null, 1, null);
+    }
+
+    @Override
+    public String toString() {
+      return "ActionFilter(directoryKey=" + this.directoryKey + ")";
+    }
+
+    @Override
+    public int hashCode() {
+      return this.directoryKey != null ? this.directoryKey.hashCode() : 0;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (this != o) {
+        if (o instanceof ActionFilter) {
+          ActionFilter other = (ActionFilter) o;
+          if (l_2.b(this.directoryKey, other.directoryKey)) {
+            return true;
+          }
+        }
+
+        return false;
+      } else {
+        return true;
+      }
+    }
+  }
+
+  public static final class Builder {
+    private Builder() {
+    }
+
+    public final p_2 actionFilter(String directoryKey) {
+      l_2.f(directoryKey, "directoryKey");
+      // This is the only public way in, and it rejects a null key before building the action.
+      return new ActionFilter(directoryKey);
+    }
+
+    public Builder(m.a0.c.g_2 marker) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.welririx.ssdtrv5.ui.directory;
+
+public interface FilterDialogInjector {
+  void inject(FilterDialog filterDialog);
+}

@@ -1,0 +1,42 @@
+package com.welririx.ssdtrv5.ui.directory.list;
+
+import android.app.Application;
+
+import androidx.lifecycle.y;
+
+import com.welririx.ssdtrv5.model.DirectoryItem;
+import com.welririx.ssdtrv5.ui.directory.repository.DirectoryOptionsProvider;
+import com.welririx.ssdtrv5.ui.directory.repository.DirectoryRepository;
+import com.firebase.ui.firestore.d;
+
+/**
+ * ViewModel that supplies Firestore recycler options for directory listings.
+ */
+public final class DirectoryListViewModel extends androidx.lifecycle.b {
+
+  /**
+   * Built once per ViewModel, so every call shares one options provider.
+   */
+  private final DirectoryOptionsProvider repository;
+
+  public DirectoryListViewModel(Application app) {
+    super(app);
+    // This repository is created but not kept.
+    DirectoryRepository directoryRepository = new DirectoryRepository();
+    repository = new DirectoryOptionsProvider();
+  }
+
+  /**
+   * Builds the recycler options for the given directory key and districts.
+   *
+   * @param key the directory key
+   * @param districts the districts to list
+   * @param owner the lifecycle owner the options are bound to
+   */
+  public final d<DirectoryItem> getDirectoryOptions(String key, String districts, y owner) {
+
+    // The options are bound to the owner's lifecycle, so listening follows that owner.
+    return repository.buildOptions(key, districts, owner);
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.welririx.ssdtrv5.ui.directory.list;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment it was built with, used as the ViewModelStore owner.
+ */
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+    final Fragment $this_activityViewModels;
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_activityViewModels;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

@@ -1,0 +1,124 @@
+package com.welririx.ssdtrv5.ui.directory.list.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririx.ssdtrv5.binding.DirectoryItemBinding;
+import com.welririx.ssdtrv5.model.DirectoryItem;
+import com.welririx.ssdtrv5.util.LoadingDialog;
+import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
+import com.firebase.ui.firestore.d;
+import com.google.firebase.firestore.j_2;
+
+import m.a0.b.p_2;
+import m.a0.c.l_2;
+import m.u;
+
+/**
+ * RecyclerView adapter for directory items backed by Firestore query results.
+ */
+public final class DirectoryListAdapter
+    extends FirestoreRecyclerAdapter<DirectoryItem, DirectoryListAdapter.ViewHolder> {
+
+  /**
+   * Called with the clicked item and its card view.
+   */
+  private p_2<? super DirectoryItem, ? super View, u> listener;
+
+  // Shown when the result set is empty; may be null.
+  private final TextView emptyView;
+
+  public DirectoryListAdapter(
+      p_2<? super DirectoryItem, ? super View, u> listener,
+      d<DirectoryItem> options,
+      TextView emptyView) {
+    super(options);
+    this.listener = listener;
+    this.emptyView = emptyView;
+  }
+
+  public final p_2<DirectoryItem, View, u> getListener() {
+    return (p_2<DirectoryItem, View, u>) listener;
+  }
+
+  protected void N(DirectoryListAdapter.ViewHolder holder, int position,
+      DirectoryItem directory) {
+    l_2.f(holder, "holder");
+    l_2.f(directory, "directory");
+
+    // The document id is read from the snapshot at this position, not from the item, because the
+    // item does not carry it.
+    Object snapshot = M().e(position);
+    l_2.e(snapshot, "this@DirectoryListAdapte…ots.getSnapshot(position)");
+    String id = ((j_2) snapshot).g();
+    l_2.e(id, "this@DirectoryListAdapte….getSnapshot(position).id");
+    final DirectoryItemBinding binding = holder.getBinding();
+    TextView listTitle = binding.listTitle;
+    l_2.e(listTitle, "listTitle");
+    listTitle.setText(directory.getName());
+    TextView listDescription = binding.listDescription;
+    l_2.e(listDescription, "listDescription");
+    listDescription.setText(directory.getShort_description());
+    TextView listArea = binding.listArea;
+    l_2.e(listArea, "listArea");
+    listArea.setText(directory.getArea());
+    TextView listRatingText = binding.listRatingText;
+    l_2.e(listRatingText, "listRatingText");
+    listRatingText.setText(String.valueOf(directory.getAvgRating()));
+    // The id is passed in but the click handler uses only the item and card.
+    binding.cardView.setOnClickListener(new ItemClickListener(binding, this, directory, id));
+    FrameLayout cardView = binding.cardView;
+    l_2.e(cardView, "cardView");
+    // The document id doubles as the transition name, so each card's name is unique within one
+    // result set.
+    cardView.setTransitionName(id);
+
+  }
+
+  public DirectoryListAdapter.ViewHolder B(ViewGroup parent, int viewType) {
+    l_2.f(parent, "parent");
+    DirectoryItemBinding binding = DirectoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    l_2.e(binding, "DirectoryItemBinding.inf….context), parent, false)");
+    return new DirectoryListAdapter.ViewHolder(binding);
+  }
+
+  /**
+   * Runs when the data set changes; the loading dialog is dismissed on every change, empty or not.
+   */
+  public void j() {
+    super.j();
+    // With no items the empty view, when present, is shown; nothing here hides it again once items
+    // arrive.
+    if (o() == 0) {
+      LoadingDialog.Companion.dismiss();
+      if (emptyView != null) {
+        emptyView.setVisibility(View.VISIBLE);
+      }
+      LoadingDialog.Companion.dismiss();
+    } else {
+      LoadingDialog.Companion.dismiss();
+    }
+  }
+
+  /**
+   * ViewHolder for DirectoryItem.
+   */
+  static public final class ViewHolder extends RecyclerView.e0 {
+
+    private final DirectoryItemBinding binding;
+
+    public ViewHolder(DirectoryItemBinding b) {
+      super(b.getRoot());
+      binding = b;
+    }
+
+    public final DirectoryItemBinding getBinding() {
+      return binding;
+    }
+  }
+}

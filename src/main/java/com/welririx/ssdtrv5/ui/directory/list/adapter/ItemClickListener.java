@@ -1,0 +1,41 @@
+package com.welririx.ssdtrv5.ui.directory.list.adapter;
+
+import android.view.View;
+
+import com.welririx.ssdtrv5.binding.DirectoryItemBinding;
+import com.welririx.ssdtrv5.model.DirectoryItem;
+import com.google.android.material.card.MaterialCardView;
+
+import m.a0.b.p_2;
+import m.a0.c.l_2;
+import m.u;
+
+/**
+ * Hands the bound item and its card view to the adapter's listener when clicked.
+ */
+final class ItemClickListener implements View.OnClickListener {
+
+    final DirectoryItemBinding binding;
+
+    final DirectoryListAdapter adapter;
+
+    final DirectoryItem item;
+
+    @Override
+    public final void onClick(View view) {
+      // The listener is read at click time, so it is the adapter's current one.
+      p_2<DirectoryItem, View, u> listener = adapter.getListener();
+      DirectoryItem directory = item;
+      MaterialCardView cardView = binding.cardView;
+      l_2.e(cardView, "cardView");
+      // The card is passed so the receiver can use it, such as for a shared element transition.
+      listener.n(directory, cardView);
+    }
+
+    ItemClickListener(DirectoryItemBinding binding, DirectoryListAdapter adapter,
+        DirectoryItem item, String id) {
+      this.binding = binding;
+      this.adapter = adapter;
+      this.item = item;
+    }
+}

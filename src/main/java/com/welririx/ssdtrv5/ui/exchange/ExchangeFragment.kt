@@ -1,0 +1,304 @@
+package com.welririx.ssdtrv5.ui.exchange
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.afollestad.vvalidator.g.a
+import com.afollestad.vvalidator.g.b
+import com.afollestad.vvalidator.g.d
+import com.welririx.ssdtrv5.Native
+import com.welririx.ssdtrv5.R
+import com.welririx.ssdtrv5.binding.ExchangeBinding
+import com.welririx.ssdtrv5.util.intents.observeOnce
+import com.welririx.ssdtrv5.model.Exchange
+import com.welririx.ssdtrv5.model.ExchangeCountry
+import com.welririx.ssdtrv5.ui.core.MainViewModel
+import com.welririx.ssdtrv5.ui.exchange.adapter.CountryAdapter
+import com.welririx.ssdtrv5.util.AdSizeHelper
+import com.welririx.ssdtrv5.util.LoadingDialog
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
+
+@AndroidEntryPoint
+class ExchangeFragment : HiltExchangeFragment() {
+    private lateinit var binding: ExchangeBinding
+    private val mainViewModel: MainViewModel by viewModels()
+    private val exchangeViewModel: ExchangeViewModel by viewModels()
+    private var nativeAd: NativeAd? = null
+    /**
+     * Set when either the fetched or the cached rates have been shown. Read together with adLoaded
+     * to decide when loading ends.
+     */
+    private var exchangeLoaded: Boolean = false
+    private var adLoaded: Boolean = false
+    /**
+     * Holds 1 to 5, one per currency in the spinner. The default of 1 matches the first item,
+     * whose sell rate starts as the conversion rate.
+     */
+    private var exchangeMode: Int = 1
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = ExchangeBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    /**
+     * The native ad is released with the fragment rather than with its view, since the field
+     * outlives view recreation.
+     */
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mainViewModel.isAdFree.observe(viewLifecycleOwner, { isFree ->
+            if (isFree) {
+                // Ad-free users get no ad request, so the flag is set here to keep the loading
+                // gate from waiting on an ad.
+                adLoaded = true
+                binding.adCard.a()
+            } else loadNativeAd()
+        })
+        // This runs once per view. A true value fetches fresh rates and, later, records the update
+        // time. A false value reuses the exchange already held by the main view model.
+        mainViewModel.shouldUpdateExchange.observeOnce(viewLifecycleOwner, {
+            if (it) {
+                exchangeViewModel.fetchExchangeRates()
+                exchangeViewModel.exchange.observe(viewLifecycleOwner, { exchange ->
+                    exchange?.let {
+                        val usdSell =
+                            exchangeViewModel.formatRate(exchange.uSell ?: 0f)
+                        val usdBuy =
+                            exchangeViewModel.formatRate(exchange.uBuy ?: 0f)
+                        val euroSell =
+                            exchangeViewModel.formatRate(exchange.eSell ?: 0f)
+                        val euroBuy =
+                            exchangeViewModel.formatRate(exchange.eBuy ?: 0f)
+                        val gbpSell =
+                            exchangeViewModel.formatRate(exchange.pSell ?: 0f)
+                        val gbpBuy =
+                            exchangeViewModel.formatRate(exchange.pBuy ?: 0f)
+                        val riyalSell =
+                            exchangeViewModel.formatRate(exchange.rSell ?: 0f)
+                        val riyalBuy =
+                            exchangeViewModel.formatRate(exchange.rBuy ?: 0f)
+                        val dinarSell =
+                            exchangeViewModel.formatRate(exchange.dSell ?: 0f)
+                        val dinarBuy =
+                            exchangeViewModel.formatRate(exchange.dBuy ?: 0f)
+                        val date = exchange.date
+
+                        binding.usdSellTV.text = usdSell
+                        binding.usdBuyTV.text = usdBuy
+                        binding.euroSellTV.text = euroSell
+                        binding.euroBuyTV.text = euroBuy
+                        binding.gbpSellTV.text = gbpSell
+                        binding.gbpBuyTV.text = gbpBuy
+                        binding.riyalSellTV.text = riyalSell
+                        binding.riyalBuyTV.text = riyalBuy
+                        binding.dinarSellTV.text = dinarSell
+                        binding.dinarBuyTV.text = dinarBuy
+                        binding.exchangeDate.text = date
+
+                        // The stored exchange is built from the formatted strings parsed back to
+                        // floats, so cached values carry the same rounding the user saw.
+                        mainViewModel.setExchange(
+                            Exchange(
+                                usdBuy.toFloat(),
+                                usdSell.toFloat(),
+
+                                euroBuy.toFloat(),
+                                euroSell.toFloat(),
+
+                                gbpBuy.toFloat(),
+                                gbpSell.toFloat(),
+
+                                riyalBuy.toFloat(),
+                                riyalSell.toFloat(),
+
+                                dinarBuy.toFloat(),
+                                dinarSell.toFloat(),
+
+                                date
+                            )
+                        )
+                        // Conversions always use the sell rate of each currency. The buy rates are
+                        // only displayed and cached.
+                        exchangeViewModel.firstRate = usdSell.toFloat()
+                        exchangeViewModel.secondRate = euroSell.toFloat()
+                        exchangeViewModel.thirdRate = gbpSell.toFloat()
+                        exchangeViewModel.fourthRate = riyalSell.toFloat()
+                        exchangeViewModel.fifthRate = dinarSell.toFloat()
+                        updateConvertedAmount(usdSell.toFloat())
+                        mainViewModel.setLastUpdate(Calendar.getInstance().timeInMillis)
+                        exchangeLoaded = true
+                    }
+                })
+            } else {
+                mainViewModel.exchange.observe(viewLifecycleOwner, { exchange ->
+                    binding.usdSellTV.text = exchange.uSell.toString()
+                    binding.usdBuyTV.text = exchange.uBuy.toString()
+                    binding.euroSellTV.text = exchange.eSell.toString()
+                    binding.euroBuyTV.text = exchange.eBuy.toString()
+                    binding.gbpSellTV.text = exchange.pSell.toString()
+                    binding.gbpBuyTV.text = exchange.pBuy.toString()
+                    binding.riyalSellTV.text = exchange.rSell.toString()
+                    binding.riyalBuyTV.text = exchange.rBuy.toString()
+                    binding.dinarSellTV.text = exchange.dSell.toString()
+                    binding.dinarBuyTV.text = exchange.dBuy.toString()
+                    binding.exchangeDate.text = exchange.date
+
+                    // Missing cached rates fall back to 0, so converting with such a currency
+                    // shows a zero result.
+                    exchangeViewModel.firstRate = exchange.uSell ?: 0f
+                    exchangeViewModel.secondRate = exchange.eSell ?: 0f
+                    exchangeViewModel.thirdRate = exchange.pSell ?: 0f
+                    exchangeViewModel.fourthRate = exchange.rSell ?: 0f
+                    exchangeViewModel.fifthRate = exchange.dSell ?: 0f
+                    updateConvertedAmount(exchange.uSell ?: 0f)
+
+                    exchangeLoaded = true
+                })
+            }
+        })
+        exchangeViewModel.loading.observe(viewLifecycleOwner, {
+            if (it) {
+                LoadingDialog.show(requireContext())
+                binding.scrollView.a()
+            } else {
+                // The loading dialog and the hidden scroll view are released only once both the
+                // rates and the ad area are settled. A false loading value that arrives earlier
+                // leaves the dialog up until a later false value finds both flags set.
+                if (exchangeLoaded && adLoaded) {
+                    LoadingDialog.hide()
+                    binding.scrollView.d()
+                }
+            }
+        })
+        setupCurrencySpinner()
+        binding.exchangeConvertET.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            // Any edit recomputes the result with the rate of the currency currently selected.
+            override fun afterTextChanged(s: Editable?) {
+                when (exchangeMode) {
+                    1 -> updateConvertedAmount(exchangeViewModel.firstRate)
+
+                    2 -> updateConvertedAmount(exchangeViewModel.secondRate)
+
+                    3 -> updateConvertedAmount(exchangeViewModel.thirdRate)
+
+                    4 -> updateConvertedAmount(exchangeViewModel.fourthRate)
+
+                    5 -> updateConvertedAmount(exchangeViewModel.fifthRate)
+                }
+            }
+        })
+        // Spinner positions are 0-based and exchangeMode is 1-based. The positions follow the item
+        // order in setupCurrencySpinner, so reordering that list changes which rate each mode
+        // uses.
+        binding.exchangeSpinner.b {
+            when (it) {
+                0 -> {
+                    exchangeMode = 1
+                    updateConvertedAmount(exchangeViewModel.firstRate)
+                }
+                1 -> {
+                    exchangeMode = 2
+                    updateConvertedAmount(exchangeViewModel.secondRate)
+                }
+                2 -> {
+                    exchangeMode = 3
+                    updateConvertedAmount(exchangeViewModel.thirdRate)
+                }
+                3 -> {
+                    exchangeMode = 4
+                    updateConvertedAmount(exchangeViewModel.fourthRate)
+                }
+                4 -> {
+                    exchangeMode = 5
+                    updateConvertedAmount(exchangeViewModel.fifthRate)
+                }
+            }
+        }
+        binding.backButton.setOnClickListener { findNavController().navigateUp() }
+    }
+
+    /**
+     * Multiplies the typed amount by the given rate. For example, "10" at a rate of 3.75 passes
+     * 37.5 to formatRate. An empty field shows "0" instead of parsing.
+     */
+    private fun updateConvertedAmount(firstRate: Float) {
+        val amount = binding.exchangeConvertET.text.toString()
+        binding.exchangeConvertResultTV.text = if (amount.isNotEmpty()) {
+            exchangeViewModel.formatRate(amount.toFloat() * firstRate)
+        } else "0"
+    }
+
+    private fun loadNativeAd() {
+        // Loading is switched on before the request. It is switched off only in the ad callback,
+        // after the ad view is in place and adLoaded is set.
+        exchangeViewModel.loading.value = true
+        val native = Native()
+        activity?.let { activity ->
+            AdLoader.Builder(requireContext(), native.nativeAd())
+                .forNativeAd { nativeAd1 ->
+                    nativeAd?.destroy()
+                    // The previous ad is destroyed before being replaced, so only one NativeAd is
+                    // held at a time.
+                    nativeAd = nativeAd1
+                    val adView = activity
+                        .layoutInflater
+                        .inflate(
+                            R.layout.core_ad_unified, null
+                        ) as NativeAdView
+                    AdSizeHelper.populateNativeAdView(nativeAd1, adView)
+                    // Clearing the frame first keeps a single ad view in it when another ad
+                    // arrives.
+                    binding.adFrame.removeAllViews()
+                    binding.adFrame.addView(adView)
+                    adLoaded = true
+                    exchangeViewModel.loading.value = false
+                }
+                .build()
+                .loadAd(
+                    AdRequest
+                        .Builder()
+                        .build()
+                )
+        }
+    }
+
+    /**
+     * Item order defines the spinner positions used by the selection handler: dollar, euro, pound,
+     * riyal, dinar.
+     */
+    private fun setupCurrencySpinner() {
+        val items = ArrayList<ExchangeCountry>()
+        items.add(ExchangeCountry(getString(R.string.us_dollar), R.drawable.ic_united_states))
+        items.add(ExchangeCountry(getString(R.string.euro), R.drawable.ic_european))
+        items.add(ExchangeCountry(getString(R.string.gpb), R.drawable.ic_united_kingdom))
+        items.add(ExchangeCountry(getString(R.string.riyal), R.drawable.ic_saudi_arabia))
+        items.add(ExchangeCountry(getString(R.string.dinar), R.drawable.ic_kuwait))
+
+        binding.exchangeSpinner.adapter = CountryAdapter(requireContext(), items)
+    }
+}

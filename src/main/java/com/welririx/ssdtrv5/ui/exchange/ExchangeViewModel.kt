@@ -1,0 +1,69 @@
+package com.welririx.ssdtrv5.ui.exchange
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.welririx.ssdtrv5.model.Exchange
+import com.welririx.ssdtrv5.ui.exchange.currency.CurrencyRate
+import com.welririx.ssdtrv5.ui.exchange.currency.CurrencyType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+class ExchangeViewModel : ViewModel() {
+
+    val loading = MutableLiveData<Boolean>()
+    val exchange = MutableLiveData<Exchange?>()
+
+    var firstRate = 0f
+    var secondRate = 0f
+    var thirdRate = 0f
+    var fourthRate = 0f
+    var fifthRate = 0f
+
+    /**
+     * The launch runs on its own scope, not viewModelScope, so it is not cancelled when this
+     * ViewModel is cleared.
+     */
+    fun getExchangeRate() = CoroutineScope(Dispatchers.Default).launch {
+        loading.postValue(true)
+        val usDollar = CurrencyRate(CurrencyType.US_DOLLAR)
+        val euro = CurrencyRate(CurrencyType.EURO)
+        val poundSterling = CurrencyRate(CurrencyType.GBP)
+        val saudiRiyal = CurrencyRate(CurrencyType.SAUDI_RIYAL)
+        val kuwaitiDinar = CurrencyRate(CurrencyType.KUWAITI_DINAR)
+
+        // Only the US dollar date decides whether any rates are shown; when it is null, exchange
+        // is posted as null.
+        val date = usDollar.date()
+
+        // postValue is required because this runs off the main thread.
+        exchange.postValue(
+            date?.let {
+                Exchange(
+                    firstRate = usDollar.buyRate(),
+                    firstSell = usDollar.sellRate(),
+                    secondRate = euro.buyRate(),
+                    secondSell = euro.sellRate(),
+                    thirdRate = poundSterling.buyRate(),
+                    thirdSell = poundSterling.sellRate(),
+                    fourthRate = saudiRiyal.buyRate(),
+                    fourthSell = saudiRiyal.sellRate(),
+                    fifthRate = kuwaitiDinar.buyRate(),
+                    fifthSell = kuwaitiDinar.sellRate(),
+                    date = it
+                )
+            }
+        )
+
+        // loading is reset only when the block finishes normally; if a rate call throws, it stays
+        // true.
+        loading.postValue(false)
+    }
+
+    fun formatRate(rate: Float): String {
+        // Locale.US keeps the decimal separator a dot whatever the device locale, e.g. 32.456f
+        // gives "32.46".
+        return String.format(Locale.US, "%.02f", rate)
+    }
+}

@@ -1,0 +1,116 @@
+package com.welririx.ssdtrv5.ui.exchange;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.t0;
+
+import i.a.b.c.d.f_2;
+import i.a.c.c;
+
+/**
+ * Base fragment that builds its component manager lazily and injects itself once, on first attach.
+ */
+public abstract class HiltExchangeFragment
+    extends Fragment
+    implements i.a.c.b {
+
+  private ContextWrapper contextWrapper;
+
+  private volatile f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  HiltExchangeFragment() {
+    super();
+  }
+
+  HiltExchangeFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      // The wrapper is created only once; later attaches reuse it, so injection never repeats.
+      contextWrapper = f_2.b(super.y(), this);
+      inject();
+    }
+  }
+
+  @Override
+  public LayoutInflater H0(Bundle savedInstanceState) {
+    // The inflater is built on the wrapped context so inflated views see the same context the
+    // fragment hands out.
+    return LayoutInflater.from(f_2.c(super.H0(savedInstanceState), this));
+  }
+
+  public final f_2 getComponentManager() {
+    // Double-checked locking; the field is volatile so other threads see a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  // Injects dependencies into the fragment once, through the component's injector.
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a reentrant call does nothing.
+      injected = true;
+      ExchangeFragmentInjector injector = (ExchangeFragmentInjector) f();
+      i.a.c.d.a(this);
+      injector.injectExchangeFragment((ExchangeFragment) this);
+    }
+  }
+
+  @Override
+  public final Object f() {
+    return getComponentManager().f();
+  }
+
+  @Override
+  public t0.b l() {
+    return i.a.b.c.c.a.b(this);
+  }
+
+  @Override
+  public void u0(Activity activity) {
+    super.u0(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // A second attach must come from the same activity the wrapper was built around; a different
+    // one fails here.
+    c.c(contextWrapper == null || f_2.d(contextWrapper)
+        == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+  }
+
+  @Override
+  public void v0(Context context) {
+    super.v0(context);
+    ensureContextWrapper();
+  }
+
+  @Override
+  public Context y() {
+    // Before the first attach this returns null rather than the base context.
+    if (contextWrapper == null) {
+      return null;
+    }
+    return contextWrapper;
+  }
+}

@@ -1,0 +1,9 @@
+package com.welririx.ssdtrv5.ui.home;
+
+/**
+ * The Hilt component behind InjectableFragment is cast to this interface so it can inject
+ * HomeFragment.
+ */
+public interface HomeFragmentInjector {
+    void  inject(HomeFragment fragment);
+}

@@ -1,0 +1,8 @@
+package com.welririx.ssdtrv5.ui.information;
+
+/**
+ * The component is cast to this type to inject the transport fragment.
+ */
+public interface InfoTransportInjector {
+  void inject(InfoTransportFragment fragment);
+}

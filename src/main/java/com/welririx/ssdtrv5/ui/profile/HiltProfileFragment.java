@@ -1,0 +1,120 @@
+package com.welririx.ssdtrv5.ui.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.t0;
+
+import i.a.b.c.d.f_2;
+
+public abstract class HiltProfileFragment extends Fragment implements i.a.c.b {
+    private ContextWrapper contextWrapper;
+    private boolean injected;
+    private final Object componentLock;
+    /**
+     * volatile lets the unlocked first null check in getComponentManager see a fully built
+     * manager.
+     */
+    private volatile f_2 componentManager;
+
+   HiltProfileFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    HiltProfileFragment(int i) {
+        super(i);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * The wrapper is built at most once per instance, so injection happens on the first attach
+     * only.
+     */
+    private void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = f_2.b(super.y(), this);
+            this.inject();
+        }
+    }
+
+    @Override
+    public LayoutInflater H0(Bundle bundle) {
+        // The inflater is built from a context wrapped for this fragment.
+        return LayoutInflater.from(f_2.c(super.H0(bundle), this));
+    }
+
+    @Override
+    public final Object f() {
+        return this.getComponentManager().f();
+    }
+
+    /**
+     * Double-checked locking creates exactly one manager even when several threads call at once.
+     */
+    public final f_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public t0.b l() {
+        return i.a.b.c.c.a.b(this);
+    }
+
+    @Override
+    public void u0(Activity activity) {
+        super.u0(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        boolean sameActivity;
+        if (wrapper != null) {
+            // A wrapper already exists from an earlier attach, so the new activity must match the
+            // one it wraps.
+            sameActivity = f_2.d(wrapper) == activity;
+        } else {
+            sameActivity = true;
+        }
+
+        // Fails when the fragment is attached again to a different activity.
+        i.a.c.c.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public void v0(Context context) {
+        super.v0(context);
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public Context y() {
+        // Null until the first attach has run injectIfNeeded.
+        return this.contextWrapper;
+    }
+
+    protected void inject() {
+        // The injected flag guards against a second injection when both attach callbacks fire.
+        if (!this.injected) {
+            this.injected = true;
+            ProfileComponent component = (ProfileComponent) f();
+            i.a.c.d.a(this);
+            // The cast assumes that the concrete subclass is ProfileFragment.
+            component.inject((ProfileFragment) this);
+        }
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+}

@@ -1,0 +1,106 @@
+package com.welririx.ssdtrv5.ui.profile;
+
+import android.os.Bundle;
+
+import androidx.navigation.p_2;
+
+import com.welririx.ssdtrv5.R;
+
+import m.a0.c.g_2;
+
+public final class ProfileDirections {
+    /**
+     * Entry point for building navigation actions out of the profile screen.
+     */
+    public static final Actions actions = new Actions(null);
+
+    /**
+     * Navigation action to the editor that passes mode as an argument.
+     */
+    private static final class ActionEditor implements p_2 {
+        private final int mode;
+
+        public ActionEditor(int mode) {
+            this.mode = mode;
+        }
+
+        @Override
+        public Bundle a() {
+            Bundle bundle = new Bundle();
+            // The destination reads this argument under the key "mode".
+            bundle.putInt("mode", mode);
+            return bundle;
+        }
+
+        @Override
+        public int b() {
+            return R.id.actionEditor;
+        }
+
+        /**
+         * Omitting the mode sets mask bit 0, so mode defaults to 0.
+         */
+        public ActionEditor() {
+            this(0, 1, null);
+        }
+
+        // Bit 0 of the mask means the mode argument was omitted and defaults to 0.
+        public ActionEditor(int mode, int mask, g_2 marker) {
+            // For example, a mask of 1 with a mode of 5 yields mode 0.
+            this((mask & 1) != 0 ? 0 : mode);
+        }
+
+        public boolean equals(Object other) {
+            // Two editor actions are equal only when their modes match.
+            matches: {
+                if (this != other) {
+                    if (other instanceof ProfileDirections.ActionEditor) {
+                        ProfileDirections.ActionEditor editor = (ProfileDirections.ActionEditor)other;
+                        if (this.mode == editor.mode) {
+                            break matches;
+                        }
+                    }
+
+                    return false;
+                }
+            }
+
+            return true;
+        }
+
+        public int hashCode() {
+            // The mode alone is the hash, which agrees with equals.
+            return this.mode;
+        }
+
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            builder.append("ActionEditor(mode=");
+            builder.append(this.mode);
+            builder.append(")");
+            return builder.toString();
+        }
+    }
+
+    public static final class Actions {
+        private Actions() {
+        }
+
+        public Actions(g_2 marker) {
+            this();
+        }
+
+        public final p_2 toAdd() {
+            // Add and login actions carry no arguments, only a destination id.
+            return new androidx.navigation.a(R.id.actionAdd1);
+        }
+
+        public final p_2 toEditor(int mode) {
+            return new ProfileDirections.ActionEditor(mode);
+        }
+
+        public final p_2 toLogin() {
+            return new androidx.navigation.a(R.id.actionLogin);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.welririx.ssdtrv5.ui.profile.signIn.email;
+
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class EmailNavigationDirections {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {}
+
+        /**
+         * Same main action as ProfileEmailFragmentDirections, taken from the shared
+         * ProfileEmailDirections.
+         */
+        public final NavDirections getMainAction() {
+            return com.welririx.ssdtrv5.ProfileEmailDirections.Companion.getMainAction();
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.welririx.ssdtrv5.ui.tourism;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment as the owner whose ViewModelStore holds the view model.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    private final Fragment $this_viewModels;
+
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+}

@@ -1,0 +1,60 @@
+package com.welririx.ssdtrv5.ui.tourism;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririx.ssdtrv5.binding.TourismBinding;
+import com.welririx.ssdtrv5.ui.tourism.adapter.TourismAdapter;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Finishes the deferred list setup once the anonymous sign-in completes.
+ */
+final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> {
+    private final TourismBinding binding;
+
+    private final TourismFragment fragment;
+
+    @Override
+    public final void onComplete(Task<AuthResult> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // On failure nothing happens, so the list stays hidden.
+        if (it.isSuccessful()) {
+            ViewGroup listGroup = this.binding.rv;
+            Intrinsics.checkNotNullExpressionValue(listGroup, "rv");
+            ViewGroup shownList = listGroup;
+            shownList.setVisibility(View.VISIBLE);
+            RecyclerView recyclerList = this.binding.rv;
+            Intrinsics.checkNotNullExpressionValue(recyclerList, "rv");
+
+            // Builds the same adapter as the signed-in path in TourismFragment, so the two paths
+            // must change together.
+            TourismFragment.ListKeyNavigator navigator = this.fragment.new ListKeyNavigator();
+            TourismViewModel viewModel = TourismFragment.
+                    access$getViewModel(this.fragment);
+
+            // Reads the fragment's view lifecycle owner at completion time, which requires the
+            // fragment's view to still exist.
+            RecyclerView.Adapter<TourismAdapter.ViewHolder> adapter = new TourismAdapter(
+                    navigator,
+                    viewModel.createOptions(fragment.getViewLifecycleOwner())
+            );
+
+            adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+
+            recyclerList.setAdapter(adapter);
+        }
+
+    }
+
+    ListLoadListener(TourismBinding binding, TourismFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+}

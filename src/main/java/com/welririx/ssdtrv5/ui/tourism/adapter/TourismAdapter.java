@@ -1,0 +1,109 @@
+package com.welririx.ssdtrv5.ui.tourism.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririx.ssdtrv5.R;
+import com.welririx.ssdtrv5.binding.TourismItemBinding;
+import com.welririx.ssdtrv5.model.Tourism;
+import com.welririx.ssdtrv5.util.CategoryLabels;
+import com.welririx.ssdtrv5.util.LoadingDialog;
+import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import m.a0.b.l_2;
+import m.u;
+
+/**
+ * Binds Firestore tourism documents to cards; a tap reports the document id, not the model, to the
+ * listener.
+ */
+public final class TourismAdapter extends FirestoreRecyclerAdapter<Tourism, TourismAdapter.ViewHolder> {
+    private l_2<? super String, u> listener;
+
+    public TourismAdapter(l_2<? super String, u> listener, FirestoreRecyclerOptions<Tourism> options) {
+        super(options);
+        this.listener = listener;
+    }
+
+    public final l_2<String, u> getListener() {
+        return (l_2<String, u>) this.listener;
+    }
+
+    @Override
+    protected void onBindViewHolder(ViewHolder viewHolder, int i, final Tourism tourism) {
+        DocumentSnapshot snapshot = getSnapshots().getSnapshot(i);
+        final String id = snapshot.getId();
+        TourismItemBinding binding = viewHolder.getBinding();
+        TextView tv = binding.text;
+        CategoryLabels instance = CategoryLabels.instance;
+        String name = tourism.getName();
+        // A missing name falls back to an empty string before the category lookup, which is given
+        // a non-null key.
+        if (name == null) {
+            name = "";
+        }
+        FrameLayout root = viewHolder.getBinding().getRoot();
+        Context context = root.getContext();
+        // The stored name is used as a key into category labels rather than shown as it is.
+        tv.setText(instance.getPlaceTypeLabel(name, context));
+        ImageView icon = binding.icon;
+        final String imageName = tourism.getImage();
+        g.d imageLoader = g.a.a(icon.getContext());
+        Context context2 = icon.getContext();
+        g.q.h_2.a builder = new g.q.h_2.a(context2);
+        // The image field goes to the loader as it is; a null image is passed through with no
+        // check.
+        builder.d(imageName);
+        builder.m(icon);
+        builder.c(true);
+        builder.b(300);
+        // The logo drawable is used as the placeholder while loading.
+        builder.g(R.drawable.ic_goi_logo_blue);
+        builder.p(new g.s.a());
+        imageLoader.a(builder.a());
+        // A new listener is set on every bind, so a recycled view never keeps a stale id.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TourismAdapter.this.getListener().l(id);
+            }
+        });
+    }
+
+    @Override
+    public TourismAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        TourismItemBinding binding = TourismItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        LoadingDialog.Companion.dismiss();
+    }
+
+    /**
+     * Inner class, so each holder keeps a reference to its adapter.
+     */
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        private final TourismItemBinding binding;
+
+        public ViewHolder(TourismItemBinding tourismItemBinding) {
+            super(tourismItemBinding.getRoot());
+            this.binding = tourismItemBinding;
+        }
+
+        public final TourismItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

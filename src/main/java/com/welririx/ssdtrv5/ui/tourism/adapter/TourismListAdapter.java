@@ -1,0 +1,119 @@
+package com.welririx.ssdtrv5.ui.tourism.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririx.ssdtrv5.R;
+import com.welririx.ssdtrv5.binding.TourismListItemBinding;
+import com.welririx.ssdtrv5.model.TourismItem;
+import com.welririx.ssdtrv5.util.LoadingDialog;
+import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import g.q.h_2;
+
+import java.util.Locale;
+
+import m.a0.b.q_2;
+import m.g0.g_2;
+import m.u;
+
+/**
+ * Adapter for the tourism places list.
+ * Uses FirestoreRecyclerAdapter to bind directly to the recycler view.
+ */
+public final class TourismListAdapter extends FirestoreRecyclerAdapter<TourismItem, TourismListAdapter.ViewHolder> {
+    /**
+     * Called with the item, its document id and the card view for the shared transition.
+     */
+    private q_2<? super TourismItem, ? super String, ? super View, u> listener;
+
+    public final q_2<TourismItem, String, View, u> getListener() {
+        return (q_2<TourismItem, String, View, u>) this.listener;
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        private final TourismListItemBinding binding;
+
+        public final TourismListItemBinding getBinding() {
+            return this.binding;
+        }
+
+        public ViewHolder(TourismListItemBinding tourismListItemBinding) {
+            super(tourismListItemBinding.getRoot());
+            this.binding = tourismListItemBinding;
+        }
+    }
+
+    public TourismListAdapter(q_2<? super TourismItem, ? super String, ? super View, u> listener,
+                              FirestoreRecyclerOptions<TourismItem> options) {
+        super(options);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onBindViewHolder(ViewHolder holder, int position, final TourismItem tourismItem) {
+        DocumentSnapshot item = getSnapshots().getSnapshot(position);
+        final String id = item.getId();
+        TourismListItemBinding binding = holder.getBinding();
+        // Get current locale and set tourism place name based on the current locale.
+        String locale = Locale.getDefault().toString();
+        TextView textView = binding.text;
+        // Any default locale whose text starts with "ar" (for example "ar_EG") shows the Arabic
+        // name.
+        textView.setText(g_2.H(locale, "ar", false, 2, null) ? tourismItem.getName_arabic() : tourismItem.getName());
+        // Remove old image.
+        binding.icon.setImageDrawable(null);
+        // Only the first image is shown; an empty list leaves the icon blank.
+        if (tourismItem.getImages().size() > 0) {
+            ImageView imageView = binding.icon;
+            String img = tourismItem.getImages().get(0);
+            g.d imageLoader = g.a.a(imageView.getContext());
+            h_2.a builder = new h_2.a(imageView.getContext());
+            builder.d(img);
+            builder.m(imageView);
+            builder.c(true);
+            builder.b(300);
+            builder.g(R.drawable.ic_goi_logo_blue);
+            // The logo drawable is both the placeholder and the error image.
+            builder.f(R.drawable.ic_goi_logo_blue);
+            imageLoader.a(builder.a());
+        }
+        // Update card on click listener, passing tourism object, Firestore snapshot id and
+        // the card view to be used in the shared view transition.
+        binding.container.setOnClickListener(new ItemClickListener(binding, this, tourismItem, id));
+        // Set card view transition name to the id to handle view transition.
+        MaterialCardView materialCardView = binding.container;
+        // Document ids are unique, so each card gets a distinct transition name.
+        materialCardView.setTransitionName(id);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return i;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        TourismListItemBinding binding = TourismListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        LoadingDialog.Companion.dismiss();
+    }
+}

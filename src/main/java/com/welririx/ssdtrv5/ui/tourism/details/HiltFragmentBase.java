@@ -1,0 +1,128 @@
+package com.welririx.ssdtrv5.ui.tourism.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import i.a.b.c.d.f_2;
+
+/**
+ * Base fragment that sets up the Hilt component context and injects
+ * {@link TourismDetailsFragment} when it is first attached.
+ */
+public abstract class HiltFragmentBase extends Fragment implements i.a.c.b {
+
+    /**
+     * Volatile so the double-checked creation in getComponentManager publishes a fully built
+     * object.
+     */
+    private volatile i.a.b.c.d.f_2 componentManager;
+    private final Object componentLock = new Object();
+    /**
+     * Guards injectFragment so injection happens at most once per instance.
+     */
+    private boolean injected = false;
+    private ContextWrapper contextWrapper;
+
+    HiltFragmentBase() {
+        super();
+    }
+
+    HiltFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Stops a retained fragment being attached again to a different activity than the one its
+        // context was wrapped around.
+        i.a.c.c.c(contextWrapper == null
+                        || i.a.b.c.d.f_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContext();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+    }
+
+    /**
+     * Inflation uses a wrapped inflater so views inflated here use the wrapped context.
+     */
+    @Override
+    public LayoutInflater H0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.H0(savedInstanceState);
+        return LayoutInflater.from(i.a.b.c.d.f_2.c(inflater, this));
+    }
+
+    private void ensureContext() {
+        if (contextWrapper == null) {
+            // Created once; later attaches reuse the first wrapper.
+            contextWrapper = i.a.b.c.d.f_2.b(super.getContext(), this);
+            injectFragment();
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return contextWrapper;
+    }
+
+    /**
+     * Returns the component manager, creating it on first use.
+     */
+    public final f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager {@link f_2}.
+     */
+    protected f_2 createComponentManager() {
+        return new i.a.b.c.d.f_2(this);
+    }
+
+    /**
+     * Injects the fragment.
+     */
+    protected void injectFragment() {
+        if (!injected) {
+            injected = true;
+            // Requires the component built by the manager to be a DetailsComponent and this
+            // instance to be a TourismDetailsFragment; otherwise the casts throw.
+            DetailsComponent componentManager = (DetailsComponent) f();
+            i.a.c.d.a(this);
+            componentManager.inject((TourismDetailsFragment) this);
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    /**
+     * Returns the default {@link ViewModelProvider.Factory} for this fragment.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return i.a.b.c.c.a.b(this);
+    }
+}

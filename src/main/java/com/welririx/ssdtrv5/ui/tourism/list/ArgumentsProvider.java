@@ -1,0 +1,32 @@
+package com.welririx.ssdtrv5.ui.tourism.list;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import m.a0.c.m_2;
+
+/**
+ * Supplies the fragment's argument bundle for lazy navigation argument parsing, failing loudly
+ * when none were set.
+ */
+public final class ArgumentsProvider extends m_2<Bundle> implements m.a0.b.a<Bundle> {
+
+    @Override
+    public final Bundle b() {
+        Bundle arguments = this.fragment.w();
+        if (arguments == null) {
+            throw new IllegalStateException(
+                    "Fragment " + this.fragment + " has null arguments");
+        } else {
+            return arguments;
+        }
+    }
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    final Fragment fragment;
+}

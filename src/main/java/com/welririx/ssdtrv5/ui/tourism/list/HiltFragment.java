@@ -1,0 +1,124 @@
+package com.welririx.ssdtrv5.ui.tourism.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.t0;
+
+/**
+ * Base of {@link TourismList} that injects the fragment once it is attached.
+ * <p>
+ * The component must implement {@link TourismListInjector}.
+ */
+public abstract class HiltFragment extends Fragment implements i.a.c.b {
+
+    // The ContextWrapper used by this Fragment. This is not valid until the fragment is attached.
+    private ContextWrapper componentContext;
+    // Lazily initialized ComponentManager. The component manager is used to retrieve the component
+    // during injection and during LayoutInflater setup.
+    private volatile i.a.b.c.d.f_2 componentManager;
+    // Lock used to ensure thread-safety during lazy initialization.
+    private final Object componentLock = new Object();
+    // Whether or not we've injected this component.
+    private boolean injected = false;
+
+    HiltFragment() {
+        super();
+    }
+
+    HiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    // Initialize the componentContext if not initialized already
+    private void inject() {
+        // The context is created once; later attaches keep the first wrapped context and skip
+        // injection.
+        if (componentContext == null) {
+            componentContext = i.a.b.c.d.f_2.b(super.y(), this);
+            injectIfNecessary();
+        }
+    }
+
+    @Override
+    public LayoutInflater H0(Bundle savedInstanceState) {
+        // Clone the inflater with a context wrapped by the component manager.
+        LayoutInflater inflater = LayoutInflater.from(
+                i.a.b.c.d.f_2.c(super.H0(savedInstanceState), this));
+        return inflater;
+    }
+
+    /**
+     * Lazily initializes if accessed. An initialized component manager is not guaranteed to inject the component.
+     */
+    public final i.a.b.c.d.f_2 getComponentManager() {
+        // Double-checked locking; the volatile field makes the published manager visible to other
+        // threads without locking again.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager that is wrapped by the lazy {@link #getComponentManager()}.
+     */
+    protected i.a.b.c.d.f_2 createComponentManager() {
+        return new i.a.b.c.d.f_2(this);
+    }
+
+    protected void injectIfNecessary() {
+        if (!injected) {
+            injected = true;
+            // The component must implement TourismListInjector, and this must be a TourismList
+            // instance, or the casts fail at attach time.
+            TourismListInjector injector = ((TourismListInjector) f());
+            TourismList fragment = (TourismList) i.a.c.d.a(this);
+            injector.injectTourismList(fragment);
+        }
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    @Override
+    public t0.b l() {
+        return i.a.b.c.c.a.b(this);
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void u0(Activity activity) {
+        super.u0(activity);
+        // A retained fragment reattached to a different activity would keep a context wrapping the
+        // old one, so that case is rejected.
+        boolean valid = componentContext == null
+                || i.a.b.c.d.f_2.d(componentContext) == activity;
+        i.a.c.c.c(
+                valid,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        inject();
+    }
+
+    @Override
+    public void v0(Context context) {
+        super.v0(context);
+        inject();
+    }
+
+    @Override
+    public Context y() {
+        return componentContext;
+    }
+}

@@ -1,0 +1,10 @@
+package com.welririx.ssdtrv5.ui.transport;
+
+// Implemented by the generated component to inject a TransportListFragment.
+public interface TransportListInjector {
+
+    /**
+     * Injects the fields of the given fragment; called once from HiltBaseFragment.injectIfNeeded.
+     */
+    void inject(TransportListFragment transportListFragment);
+}

@@ -1,0 +1,8 @@
+package com.welririx.ssdtrv5.ui.weather;
+
+/**
+ * Injects dependencies into WeatherForecastFragment.
+ */
+public interface ForecastFragmentInjector {
+    void injectForecastFragment(WeatherForecastFragment fragment);
+}

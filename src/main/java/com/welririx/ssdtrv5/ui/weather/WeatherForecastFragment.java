@@ -1,0 +1,184 @@
+package com.welririx.ssdtrv5.ui.weather;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a0;
+import androidx.lifecycle.j0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririx.ssdtrv5.Native;
+import com.welririx.ssdtrv5.binding.WeatherForecastBinding;
+import com.welririx.ssdtrv5.model.WeatherForecastResponse;
+import com.welririx.ssdtrv5.ui.core.MainViewModel;
+import com.welririx.ssdtrv5.ui.weather.forecast.ForecastAdapter;
+import com.welririx.ssdtrv5.util.AdSizeHelper;
+import com.welririx.ssdtrv5.util.LoadingDialog;
+import com.google.android.gms.ads.i_2;
+
+import java.util.ArrayList;
+
+import m.a0.c.l_2;
+import m.a0.c.s;
+import m.h_2;
+import m.u;
+
+/**
+ * Shows a list of forecasts, plus a banner ad when ads are not disabled.
+ */
+public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
+    private final h_2 mainViewModel;
+    private final h_2 forecastViewModel;
+    private WeatherForecastBinding binding;
+    private i_2 adView;
+
+
+    /**
+     * Only valid between view creation and view destruction; binding is null outside that window.
+     */
+    private final WeatherForecastBinding requireBinding() {
+        final WeatherForecastBinding binding = this.binding;
+        l_2.d(binding);
+        return binding;
+    }
+
+    private final MainViewModel getMainViewModel() {
+        return (MainViewModel) this.mainViewModel.getValue();
+    }
+
+    private final ForecastViewModel getForecastViewModel() {
+        return (ForecastViewModel) this.forecastViewModel.getValue();
+    }
+
+    @Override
+    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        l_2.f(inflater, "inflater");
+
+        binding = WeatherForecastBinding.inflate(inflater, container, false);
+        final ConstraintLayout root = this.requireBinding().getRoot();
+        l_2.e(root, "b.root");
+        return root;
+    }
+
+    @Override
+    public void F0() {
+        final i_2 adView = this.adView;
+        if (adView != null) {
+            adView.a();
+        }
+
+        super.F0();
+        // Drops the binding once the view is destroyed so the old view tree is not kept.
+        this.binding = (WeatherForecastBinding) null;
+
+
+    }
+
+
+    @Override
+    public void O0() {
+        final i_2 adView = this.adView;
+        if (adView != null) {
+            adView.c();
+        }
+
+        super.O0();
+    }
+
+    @Override
+    public void T0() {
+        super.T0();
+        final i_2 adView = this.adView;
+        if (adView != null) {
+            adView.d();
+        }
+
+    }
+
+    @Override
+    public void X0(View view, Bundle savedInstanceState) {
+
+        super.X0(view, savedInstanceState);
+
+        // The adapter starts empty and is filled when the forecast data arrives.
+        final ArrayList<WeatherForecastResponse.Forecast> currentWeatherLayout = new ArrayList<>();
+        final Context context = this.A1();
+        l_2.e(context, "requireContext()");
+        final ForecastAdapter adapter = new ForecastAdapter(currentWeatherLayout, context);
+
+
+        // The load starts every time the view is created, so coming back to this screen loads the
+        // forecast again.
+        this.getForecastViewModel().loadForecast();
+        // Observers are tied to the view's lifecycle, so they stop when the view is destroyed.
+        this.getForecastViewModel().getForecastLiveData().i(this.d0(), new ForecastObserver<>(adapter));
+        this.getForecastViewModel().getForecastLoading().i(this.d0(), new j0<Boolean>() {
+            @Override
+            public final void a(Boolean loading) {
+                // A null value is ignored and leaves the loading dialog as it is.
+                if (loading != null) {
+                    if (loading) {
+                        LoadingDialog.Companion.show(A1());
+                    } else {
+                        LoadingDialog.Companion.hide();
+                    }
+                }
+            }
+        });
+
+        final RecyclerView recyclerView = this.requireBinding().recyclerView;
+        l_2.e(recyclerView, "b.recyclerView");
+        recyclerView.setAdapter(adapter);
+
+        this.requireBinding().title.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Tapping the title navigates up.
+                androidx.navigation.fragment.a.a(WeatherForecastFragment.this).s();
+            }
+        });
+
+        this.getMainViewModel().getAdsDisabled().i(this.d0(), new j0<Boolean>() {
+            @Override
+            public final void a(Boolean initAdsCompleted) {
+                // Unboxing fails if this value is null. A new banner is added each time false is
+                // received.
+                if (!initAdsCompleted) {
+
+                    final Native ads = new Native();
+                    final String bannerAd = ads.bannerAd();
+                    final i_2 adView = new i_2(WeatherForecastFragment.this.A1());
+                    adView.setAdUnitId(bannerAd);
+                    requireBinding().adContainer.addView(adView);
+
+                    final AdSizeHelper adSizeHelper = AdSizeHelper.instance;
+                    final androidx.fragment.app.e_2 activity = WeatherForecastFragment.this.z1();
+                    l_2.e(activity, "requireActivity()");
+                    adView.setAdSize(adSizeHelper.getAdSize(activity));
+
+                    final com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a().d();
+                    adView.b(adRequest);
+
+                    final u unit = u.a;
+                    // Kept so the ad can be paused, resumed and destroyed along with the fragment.
+                    WeatherForecastFragment.this.adView = adView;
+                }
+
+            }
+        });
+
+
+    }
+
+
+    public WeatherForecastFragment() {
+        final MainOwnerFragmentSupplier ownerProducer = new MainOwnerFragmentSupplier(this);
+        this.mainViewModel = a0.a(this, s.b(MainViewModel.class), new MainViewModelStoreSupplier(ownerProducer), null);
+        final ForecastOwnerFragmentSupplier forecastOwnerProducer = new ForecastOwnerFragmentSupplier(this);
+        this.forecastViewModel = a0.a(this, s.b(ForecastViewModel.class), new ForecastViewModelStoreSupplier(forecastOwnerProducer), null);
+    }
+}

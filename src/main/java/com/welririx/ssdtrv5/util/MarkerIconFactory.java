@@ -1,0 +1,40 @@
+package com.welririx.ssdtrv5.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import m.a0.c.l_2;
+
+public final class MarkerIconFactory {
+    public static final MarkerIconFactory instance = new MarkerIconFactory();
+
+    private MarkerIconFactory() {
+    }
+
+    /**
+     * Returns null when the drawable cannot be loaded.
+     */
+    public final BitmapDescriptor createMarkerIcon(Context context, int drawableRes) {
+        BitmapDescriptor descriptor;
+        l_2.f(context, "context");
+        Drawable drawable = f.h.d.a.e(context, drawableRes);
+        if (drawable != null) {
+            // Bounds start empty, so without this the drawable would paint nothing onto the
+            // bitmap.
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            // createBitmap throws for a width or height of 0 or below, for example a drawable with
+            // no intrinsic size (-1).
+            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            drawable.draw(new Canvas(bitmap));
+            descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
+        } else {
+            descriptor = null;
+        }
+        return descriptor;
+    }
+}
