@@ -27,7 +27,7 @@ def unpack_jars(aar, dest):
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                 with z.open(name) as jar, zipfile.ZipFile(jar) as classes:
                     for entry in classes.namelist():
-                        if entry.endswith(".class"):
+                        if entry.endswith((".class", ".kotlin_module")):
                             classes.extract(entry, dest)
 
 

@@ -2,8 +2,8 @@ package com.welririx.ssdtrv5.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.firebase.firestore.b0
-import com.google.firebase.o_2
+import com.google.firebase.firestore.ServerTimestamp
+import com.google.firebase.Timestamp
 
 data class DirectoryItem(
     val uid: String? = "",
@@ -27,8 +27,8 @@ data class DirectoryItem(
     var numRatings: Int? = 0,
     var avgRating: Float? = 0f,
     var area: String? = "",
-    @b0
-    val created: o_2? = null
+    @ServerTimestamp
+    val created: Timestamp? = null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<DirectoryItem> {
@@ -57,7 +57,7 @@ data class DirectoryItem(
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 if (parcel.readInt() != 0) parcel.readFloat() else null,
                 parcel.readString(),
-                if (parcel.readInt() != 0) o_2.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) Timestamp.CREATOR.createFromParcel(parcel) else null,
             )
         }
 

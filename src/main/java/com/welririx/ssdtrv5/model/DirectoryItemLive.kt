@@ -1,8 +1,8 @@
 package com.welririx.ssdtrv5.model
 
-import j.c.e_2
+import io.reactivex.Observable
 
 /**
  * The id is kept next to item so the entry can be identified by it.
  */
-data class DirectoryItemLive(val id: String, val item: e_2<DirectoryItem>)
+data class DirectoryItemLive(val id: String, val item: Observable<DirectoryItem>)

@@ -1,6 +1,7 @@
 package com.welririx.ssdtrv5.data.local;
 
-import f.k.b.g.f_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Holds the stored keys for exchange values under a single shared instance. Each currency has a
@@ -13,60 +14,60 @@ public final class ExchangeKeys {
      * "dBuy" is returned by getDollarBuyKey, so renaming a name changes where saved values are
      * read from.
      */
-    private final static f.k.b.g.d.a<Float> uBuyKey = f_2.c("uBuy");
-    private final static f.k.b.g.d.a<Float> uSellKey = f_2.c("uSell");
-    private final static f.k.b.g.d.a<Float> eBuyKey = f_2.c("eBuy");
-    private final static f.k.b.g.d.a<Float> eSellKey = f_2.c("eSell");
-    private final static f.k.b.g.d.a<Float> pBuyKey = f_2.c("pBuy");
-    private final static f.k.b.g.d.a<Float> pSellKey = f_2.c("pSell");
-    private final static f.k.b.g.d.a<Float> rBuyKey = f_2.c("rBuy");
-    private final static f.k.b.g.d.a<Float> rSellKey = f_2.c("rSell");
-    private final static f.k.b.g.d.a<Float> dBuyKey = f_2.c("dBuy");
-    private final static f.k.b.g.d.a<Float> dSellKey = f_2.c("dSell");
+    private final static Preferences.Key<Float> uBuyKey = PreferencesKeys.floatKey("uBuy");
+    private final static Preferences.Key<Float> uSellKey = PreferencesKeys.floatKey("uSell");
+    private final static Preferences.Key<Float> eBuyKey = PreferencesKeys.floatKey("eBuy");
+    private final static Preferences.Key<Float> eSellKey = PreferencesKeys.floatKey("eSell");
+    private final static Preferences.Key<Float> pBuyKey = PreferencesKeys.floatKey("pBuy");
+    private final static Preferences.Key<Float> pSellKey = PreferencesKeys.floatKey("pSell");
+    private final static Preferences.Key<Float> rBuyKey = PreferencesKeys.floatKey("rBuy");
+    private final static Preferences.Key<Float> rSellKey = PreferencesKeys.floatKey("rSell");
+    private final static Preferences.Key<Float> dBuyKey = PreferencesKeys.floatKey("dBuy");
+    private final static Preferences.Key<Float> dSellKey = PreferencesKeys.floatKey("dSell");
     /**
      * The name "date" is also used by PrayerKeys.updateDateKey, with the same String type.
      */
-    private final static f.k.b.g.d.a<String> dateKey = f_2.f("date");
+    private final static Preferences.Key<String> dateKey = PreferencesKeys.stringKey("date");
     /**
      * Long value stored under a name distinct from the prayer and weather update keys.
      */
-    private final static f.k.b.g.d.a<Long> updateKey = f_2.e("goi_exchange_update");
+    private final static Preferences.Key<Long> updateKey = PreferencesKeys.longKey("goi_exchange_update");
 
-    public f.k.b.g.d.a<Float> getDollarBuyKey() {
+    public Preferences.Key<Float> getDollarBuyKey() {
         return dBuyKey;
     }
-    public f.k.b.g.d.a<Float> getDollarSellKey() {
+    public Preferences.Key<Float> getDollarSellKey() {
         return dSellKey;
     }
-    public f.k.b.g.d.a<String> getDateKey() {
+    public Preferences.Key<String> getDateKey() {
         return dateKey;
     }
-    public f.k.b.g.d.a<Float> getEuroBuyKey() {
+    public Preferences.Key<Float> getEuroBuyKey() {
         return eBuyKey;
     }
-    public f.k.b.g.d.a<Float> getEuroSellKey() {
+    public Preferences.Key<Float> getEuroSellKey() {
         return eSellKey;
     }
-    public f.k.b.g.d.a<Long> getUpdateKey(){
+    public Preferences.Key<Long> getUpdateKey(){
         return updateKey;
     }
 
-    public f.k.b.g.d.a<Float> getPoundBuyKey() {
+    public Preferences.Key<Float> getPoundBuyKey() {
         return pBuyKey;
     }
-    public f.k.b.g.d.a<Float> getPoundSellKey() {
+    public Preferences.Key<Float> getPoundSellKey() {
         return pSellKey;
     }
-    public f.k.b.g.d.a<Float> getRiyalBuyKey() {
+    public Preferences.Key<Float> getRiyalBuyKey() {
         return rBuyKey;
     }
-    public f.k.b.g.d.a<Float> getRiyalSellKey() {
+    public Preferences.Key<Float> getRiyalSellKey() {
         return rSellKey;
     }
-    public f.k.b.g.d.a<Float> getUserBuyKey() {
+    public Preferences.Key<Float> getUserBuyKey() {
         return uBuyKey;
     }
-    public f.k.b.g.d.a<Float> getUserSellKey() {
+    public Preferences.Key<Float> getUserSellKey() {
         return uSellKey;
     }
     private ExchangeKeys(){}

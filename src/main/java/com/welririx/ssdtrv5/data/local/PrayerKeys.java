@@ -1,6 +1,7 @@
 package com.welririx.ssdtrv5.data.local;
 
-import f.k.b.g.f_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Holds the stored keys for prayer times, all Strings, under a single shared instance.
@@ -9,42 +10,42 @@ public final class PrayerKeys {
 
     public final static PrayerKeys instance = new PrayerKeys();
 
-    private final static f.k.b.g.d.a<String> fajrKey = f_2.f("fajr");
-    private final static f.k.b.g.d.a<String> sunriseKey = f_2.f("sunrise");
-    private final static f.k.b.g.d.a<String> zuhrKey = f_2.f("zuhr");
-    private final static f.k.b.g.d.a<String> asrKey = f_2.f("asr");
-    private final static f.k.b.g.d.a<String> maghribKey = f_2.f("maghrib");
-    private final static f.k.b.g.d.a<String> ishaKey = f_2.f("isha");
+    private final static Preferences.Key<String> fajrKey = PreferencesKeys.stringKey("fajr");
+    private final static Preferences.Key<String> sunriseKey = PreferencesKeys.stringKey("sunrise");
+    private final static Preferences.Key<String> zuhrKey = PreferencesKeys.stringKey("zuhr");
+    private final static Preferences.Key<String> asrKey = PreferencesKeys.stringKey("asr");
+    private final static Preferences.Key<String> maghribKey = PreferencesKeys.stringKey("maghrib");
+    private final static Preferences.Key<String> ishaKey = PreferencesKeys.stringKey("isha");
     /**
      * This key has no getter, and its name "date" matches ExchangeKeys.dateKey.
      */
-    private final static f.k.b.g.d.a<String> updateDateKey = f_2.f("date");
+    private final static Preferences.Key<String> updateDateKey = PreferencesKeys.stringKey("date");
     /**
      * Long update marker, kept separate from the exchange and weather update keys.
      */
-    private final static f.k.b.g.d.a<Long> updateKey = f_2.e("goi_prayer_update");
+    private final static Preferences.Key<Long> updateKey = PreferencesKeys.longKey("goi_prayer_update");
 
-    public final f.k.b.g.d.a<String> getAsrKey() {
+    public final Preferences.Key<String> getAsrKey() {
         return asrKey;
     }
-    public final f.k.b.g.d.a<String> getFajrKey() {
+    public final Preferences.Key<String> getFajrKey() {
         return fajrKey;
     }
-    public final f.k.b.g.d.a<String> getIshaKey() {
+    public final Preferences.Key<String> getIshaKey() {
         return ishaKey;
     }
 
-    public final f.k.b.g.d.a<String> getMaghribKey() {
+    public final Preferences.Key<String> getMaghribKey() {
         return maghribKey;
     }
-    public final f.k.b.g.d.a<Long> getUpdateKey(){
+    public final Preferences.Key<Long> getUpdateKey(){
         return updateKey;
     }
-    public final f.k.b.g.d.a<String> getSunriseKey() {
+    public final Preferences.Key<String> getSunriseKey() {
         return sunriseKey;
     }
 
-    public final f.k.b.g.d.a<String> getZuhrKey() {
+    public final Preferences.Key<String> getZuhrKey() {
         return zuhrKey;
     }
 

@@ -3,7 +3,8 @@ package com.welririx.ssdtrv5.data.local
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.welririx.ssdtrv5.model.Exchange
 import com.welririx.ssdtrv5.model.Prayer
 import com.welririx.ssdtrv5.model.Weather
@@ -17,32 +18,32 @@ class PreferenceRepository(context: Context) {
      * All flows and setters share this one preference store, so every key below must be unique
      * across the settings, weather, exchange and prayer groups.
      */
-    private val dataStore = context.createDataStore("goi_data_store")
+    private val dataStore = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("goi_data_store") }
 
     val adFreeTime: Flow<Long>
         get() = dataStore.data.map {
             // When the timestamp has never been saved, this reads as 0L, which callers will see as
             // "never" rather than as a missing value.
-            it[SettingsKeys.adFreeKey] ?: 0L
+            it[SettingsKeys.instance.adFreeKey] ?: 0L
         }
 
     val prayerTime: Flow<Long>
         get() = dataStore.data.map {
-            it[PrayerKeys.updateKey] ?: 0L
+            it[PrayerKeys.instance.updateKey] ?: 0L
         }
     val exchangeTime: Flow<Long>
         get() = dataStore.data.map {
-            it[ExchangeKeys.updateKey] ?: 0L
+            it[ExchangeKeys.instance.updateKey] ?: 0L
         }
     val weatherTime: Flow<Long>
         get() = dataStore.data.map {
-            it[WeatherKeys.updateKey] ?: 0L
+            it[WeatherKeys.instance.updateKey] ?: 0L
         }
 
     val appTheme: Flow<Boolean>
         get() = dataStore.data.map {
             // Defaults to false until setAppMode has been called once.
-            it[SettingsKeys.nightModeKey] ?: false
+            it[SettingsKeys.instance.nightModeKey] ?: false
         }
 
     /**
@@ -60,15 +61,15 @@ class PreferenceRepository(context: Context) {
         }
         .map{ pref ->
             Weather(
-                pref[WeatherKeys.iconKey],
-                pref[WeatherKeys.temperatureKey],
-                pref[WeatherKeys.feelKey],
-                pref[WeatherKeys.descriptionKey],
-                pref[WeatherKeys.sunriseKey],
-                pref[WeatherKeys.sunsetKey],
-                pref[WeatherKeys.windKey],
-                pref[WeatherKeys.humidityKey],
-                pref[WeatherKeys.pressureKey]
+                pref[WeatherKeys.instance.iconKey],
+                pref[WeatherKeys.instance.temperatureKey],
+                pref[WeatherKeys.instance.feelKey],
+                pref[WeatherKeys.instance.descriptionKey],
+                pref[WeatherKeys.instance.sunriseKey],
+                pref[WeatherKeys.instance.sunsetKey],
+                pref[WeatherKeys.instance.windKey],
+                pref[WeatherKeys.instance.humidityKey],
+                pref[WeatherKeys.instance.pressureKey]
             )
         }
 
@@ -87,17 +88,17 @@ class PreferenceRepository(context: Context) {
         }
         .map{ pref ->
             Exchange(
-                pref[ExchangeKeys.userBuyKey],
-                pref[ExchangeKeys.userSellKey],
-                pref[ExchangeKeys.euroBuyKey],
-                pref[ExchangeKeys.euroSellKey],
-                pref[ExchangeKeys.poundBuyKey],
-                pref[ExchangeKeys.poundSellKey],
-                pref[ExchangeKeys.riyalBuyKey],
-                pref[ExchangeKeys.riyalSellKey],
-                pref[ExchangeKeys.dollarBuyKey],
-                pref[ExchangeKeys.dollarSellKey],
-                pref[ExchangeKeys.dateKey]
+                pref[ExchangeKeys.instance.userBuyKey],
+                pref[ExchangeKeys.instance.userSellKey],
+                pref[ExchangeKeys.instance.euroBuyKey],
+                pref[ExchangeKeys.instance.euroSellKey],
+                pref[ExchangeKeys.instance.poundBuyKey],
+                pref[ExchangeKeys.instance.poundSellKey],
+                pref[ExchangeKeys.instance.riyalBuyKey],
+                pref[ExchangeKeys.instance.riyalSellKey],
+                pref[ExchangeKeys.instance.dollarBuyKey],
+                pref[ExchangeKeys.instance.dollarSellKey],
+                pref[ExchangeKeys.instance.dateKey]
             )
         }
 
@@ -116,13 +117,13 @@ class PreferenceRepository(context: Context) {
         }
         .map{ pref ->
             Prayer(
-                pref[PrayerKeys.fajrKey],
-                pref[PrayerKeys.sunriseKey],
-                pref[PrayerKeys.zuhrKey],
-                pref[PrayerKeys.asrKey],
-                pref[PrayerKeys.maghribKey],
-                pref[PrayerKeys.ishaKey],
-                pref[ExchangeKeys.dateKey]
+                pref[PrayerKeys.instance.fajrKey],
+                pref[PrayerKeys.instance.sunriseKey],
+                pref[PrayerKeys.instance.zuhrKey],
+                pref[PrayerKeys.instance.asrKey],
+                pref[PrayerKeys.instance.maghribKey],
+                pref[PrayerKeys.instance.ishaKey],
+                pref[ExchangeKeys.instance.dateKey]
             )
         }
 
@@ -130,29 +131,29 @@ class PreferenceRepository(context: Context) {
         // edit applies all assignments in the block as one atomic write, and collectors of
         // dataStore.data then see the new value.
         dataStore.edit {
-            it[SettingsKeys.nightModeKey] = appMode
+            it[SettingsKeys.instance.nightModeKey] = appMode
         }
     }
 
     suspend fun setAdFreeTime(time: Long) {
         dataStore.edit {
-            it[SettingsKeys.adFreeKey] = time
+            it[SettingsKeys.instance.adFreeKey] = time
         }
     }
 
     suspend fun setWeatherTime(time: Long) {
         dataStore.edit {
-            it[WeatherKeys.updateKey] = time
+            it[WeatherKeys.instance.updateKey] = time
         }
     }
     suspend fun setExchangeTime(time: Long) {
         dataStore.edit {
-            it[ExchangeKeys.updateKey] = time
+            it[ExchangeKeys.instance.updateKey] = time
         }
     }
     suspend fun setPrayerTime(time: Long) {
         dataStore.edit {
-            it[PrayerKeys.updateKey] = time
+            it[PrayerKeys.instance.updateKey] = time
         }
     }
     /**
@@ -163,15 +164,15 @@ class PreferenceRepository(context: Context) {
         dataStore.edit {
             // A null field is stored as an empty string, so after the first save readWeather
             // yields "" rather than null for that field; null only means nothing was saved yet.
-            it[WeatherKeys.iconKey] = weather.icon ?: ""
-            it[WeatherKeys.temperatureKey] = weather.temperature ?: ""
-            it[WeatherKeys.feelKey] = weather.feel ?: ""
-            it[WeatherKeys.descriptionKey] = weather.des ?: ""
-            it[WeatherKeys.sunriseKey] = weather.sunrise ?: ""
-            it[WeatherKeys.sunsetKey] = weather.sunset ?: ""
-            it[WeatherKeys.windKey] = weather.wind ?: ""
-            it[WeatherKeys.humidityKey] = weather.humidity ?: ""
-            it[WeatherKeys.pressureKey] = weather.pressure ?: ""
+            it[WeatherKeys.instance.iconKey] = weather.icon ?: ""
+            it[WeatherKeys.instance.temperatureKey] = weather.temperature ?: ""
+            it[WeatherKeys.instance.feelKey] = weather.feel ?: ""
+            it[WeatherKeys.instance.descriptionKey] = weather.des ?: ""
+            it[WeatherKeys.instance.sunriseKey] = weather.sunrise ?: ""
+            it[WeatherKeys.instance.sunsetKey] = weather.sunset ?: ""
+            it[WeatherKeys.instance.windKey] = weather.wind ?: ""
+            it[WeatherKeys.instance.humidityKey] = weather.humidity ?: ""
+            it[WeatherKeys.instance.pressureKey] = weather.pressure ?: ""
         }
     }
 
@@ -179,17 +180,17 @@ class PreferenceRepository(context: Context) {
         dataStore.edit {
             // A null rate is stored as 0F, so a read-back 0 can mean either a real zero or a
             // missing rate.
-            it[ExchangeKeys.userBuyKey] = exchange.uBuy ?: 0F
-            it[ExchangeKeys.userSellKey] = exchange.uSell ?: 0F
-            it[ExchangeKeys.euroBuyKey] = exchange.eBuy ?: 0F
-            it[ExchangeKeys.euroSellKey] = exchange.eSell ?: 0F
-            it[ExchangeKeys.poundBuyKey] = exchange.pBuy ?: 0F
-            it[ExchangeKeys.poundSellKey] = exchange.pSell ?: 0F
-            it[ExchangeKeys.riyalBuyKey] = exchange.rBuy ?: 0F
-            it[ExchangeKeys.riyalSellKey] = exchange.rSell ?: 0F
-            it[ExchangeKeys.dollarBuyKey] = exchange.dBuy ?: 0F
-            it[ExchangeKeys.dollarSellKey] = exchange.dSell ?: 0F
-            it[ExchangeKeys.dateKey] = exchange.date ?: ""
+            it[ExchangeKeys.instance.userBuyKey] = exchange.uBuy ?: 0F
+            it[ExchangeKeys.instance.userSellKey] = exchange.uSell ?: 0F
+            it[ExchangeKeys.instance.euroBuyKey] = exchange.eBuy ?: 0F
+            it[ExchangeKeys.instance.euroSellKey] = exchange.eSell ?: 0F
+            it[ExchangeKeys.instance.poundBuyKey] = exchange.pBuy ?: 0F
+            it[ExchangeKeys.instance.poundSellKey] = exchange.pSell ?: 0F
+            it[ExchangeKeys.instance.riyalBuyKey] = exchange.rBuy ?: 0F
+            it[ExchangeKeys.instance.riyalSellKey] = exchange.rSell ?: 0F
+            it[ExchangeKeys.instance.dollarBuyKey] = exchange.dBuy ?: 0F
+            it[ExchangeKeys.instance.dollarSellKey] = exchange.dSell ?: 0F
+            it[ExchangeKeys.instance.dateKey] = exchange.date ?: ""
 
         }
     }
@@ -197,13 +198,13 @@ class PreferenceRepository(context: Context) {
     suspend fun savePrayer(prayer: Prayer) {
         dataStore.edit {
             // A null time is stored as "", in the same way as saveWeather.
-            it[PrayerKeys.fajrKey] = prayer.fajr ?: ""
-            it[PrayerKeys.sunriseKey] = prayer.shroq ?: ""
-            it[PrayerKeys.zuhrKey] = prayer.zuhr ?: ""
-            it[PrayerKeys.asrKey] = prayer.asr ?: ""
-            it[PrayerKeys.maghribKey] = prayer.maghrib ?: ""
-            it[PrayerKeys.ishaKey] = prayer.isha ?: ""
-            it[ExchangeKeys.dateKey] = prayer.date ?: ""
+            it[PrayerKeys.instance.fajrKey] = prayer.fajr ?: ""
+            it[PrayerKeys.instance.sunriseKey] = prayer.shroq ?: ""
+            it[PrayerKeys.instance.zuhrKey] = prayer.zuhr ?: ""
+            it[PrayerKeys.instance.asrKey] = prayer.asr ?: ""
+            it[PrayerKeys.instance.maghribKey] = prayer.maghrib ?: ""
+            it[PrayerKeys.instance.ishaKey] = prayer.isha ?: ""
+            it[ExchangeKeys.instance.dateKey] = prayer.date ?: ""
         }
     }
 }

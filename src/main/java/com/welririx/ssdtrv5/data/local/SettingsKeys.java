@@ -1,6 +1,7 @@
 package com.welririx.ssdtrv5.data.local;
 
-import f.k.b.g.f_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Holds the stored keys for app settings under a single shared instance.
@@ -8,18 +9,18 @@ import f.k.b.g.f_2;
 public final class SettingsKeys {
 
     public final static SettingsKeys instance = new SettingsKeys();
-    private final static f.k.b.g.d.a<Boolean> nightModeKey = f_2.a("goi_night_mode");
+    private final static Preferences.Key<Boolean> nightModeKey = PreferencesKeys.booleanKey("goi_night_mode");
     /**
      * Stored as a Long rather than a Boolean, unlike the night mode key.
      */
-    private final static f.k.b.g.d.a<Long> adFreeKey = f_2.e("goi_ad_free");
+    private final static Preferences.Key<Long> adFreeKey = PreferencesKeys.longKey("goi_ad_free");
 
-    public  f.k.b.g.d.a<Long> getAdFreeKey() {
+    public  Preferences.Key<Long> getAdFreeKey() {
         return  adFreeKey;
     }
 
 
-    public  f.k.b.g.d.a<Boolean> getNightModeKey() {
+    public  Preferences.Key<Boolean> getNightModeKey() {
         return nightModeKey;
     }
 

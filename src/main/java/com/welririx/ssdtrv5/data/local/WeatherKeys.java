@@ -1,6 +1,7 @@
 package com.welririx.ssdtrv5.data.local;
 
-import f.k.b.g.f_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Holds the stored keys for weather values under a single shared instance. Every value except the
@@ -8,58 +9,58 @@ import f.k.b.g.f_2;
  */
 public final class WeatherKeys {
     public final static WeatherKeys instance = new WeatherKeys();
-    private final static f.k.b.g.d.a<String> iconKey = f_2.f("icon");
-    private final static f.k.b.g.d.a<String> temperatureKey = f_2.f("temperature");
-    private final static f.k.b.g.d.a<String> feelKey = f_2.f("feel");
+    private final static Preferences.Key<String> iconKey = PreferencesKeys.stringKey("icon");
+    private final static Preferences.Key<String> temperatureKey = PreferencesKeys.stringKey("temperature");
+    private final static Preferences.Key<String> feelKey = PreferencesKeys.stringKey("feel");
     /**
      * The stored name is "des", not "description"; changing it would stop existing saved values
      * from being found.
      */
-    private final static f.k.b.g.d.a<String> descriptionKey = f_2.f("des");
+    private final static Preferences.Key<String> descriptionKey = PreferencesKeys.stringKey("des");
     /**
      * The name "sunrise" is also used by PrayerKeys, and both keys have type String.
      */
-    private final static f.k.b.g.d.a<String> sunriseKey = f_2.f("sunrise");
-    private final static f.k.b.g.d.a<String> sunsetKey = f_2.f("sunset");
-    private final static f.k.b.g.d.a<String> windKey = f_2.f("wind");
-    private final static f.k.b.g.d.a<String> humidityKey = f_2.f("humidity");
-    private final static f.k.b.g.d.a<String> pressureKey = f_2.f("pressure");
+    private final static Preferences.Key<String> sunriseKey = PreferencesKeys.stringKey("sunrise");
+    private final static Preferences.Key<String> sunsetKey = PreferencesKeys.stringKey("sunset");
+    private final static Preferences.Key<String> windKey = PreferencesKeys.stringKey("wind");
+    private final static Preferences.Key<String> humidityKey = PreferencesKeys.stringKey("humidity");
+    private final static Preferences.Key<String> pressureKey = PreferencesKeys.stringKey("pressure");
     /**
      * Long update marker, distinct from the prayer and exchange update keys.
      */
-    private final static f.k.b.g.d.a<Long> updateKey = f_2.e("goi_weather_update");
+    private final static Preferences.Key<Long> updateKey = PreferencesKeys.longKey("goi_weather_update");
 
-    public f.k.b.g.d.a<String> getDescriptionKey() {
+    public Preferences.Key<String> getDescriptionKey() {
         return descriptionKey;
     }
 
-    public f.k.b.g.d.a<String> getFeelKey() {
+    public Preferences.Key<String> getFeelKey() {
         return feelKey;
     }
 
-    public f.k.b.g.d.a<String> getHumidityKey() {
+    public Preferences.Key<String> getHumidityKey() {
         return humidityKey;
     }
-    public f.k.b.g.d.a<String> getIconKey() {
+    public Preferences.Key<String> getIconKey() {
         return iconKey;
     }
 
-    public f.k.b.g.d.a<String> getPressureKey() {
+    public Preferences.Key<String> getPressureKey() {
         return pressureKey;
     }
-    public f.k.b.g.d.a<String> getSunriseKey() {
+    public Preferences.Key<String> getSunriseKey() {
         return sunriseKey;
     }
-    public f.k.b.g.d.a<String> getSunsetKey() {
+    public Preferences.Key<String> getSunsetKey() {
         return sunsetKey;
     }
-    public f.k.b.g.d.a<String> getTemperatureKey() {
+    public Preferences.Key<String> getTemperatureKey() {
         return temperatureKey;
     }
-    public f.k.b.g.d.a<Long> getUpdateKey() {
+    public Preferences.Key<Long> getUpdateKey() {
         return updateKey;
     }
-    public f.k.b.g.d.a<String> getWindKey() {
+    public Preferences.Key<String> getWindKey() {
         return windKey;
     }
     private WeatherKeys(){

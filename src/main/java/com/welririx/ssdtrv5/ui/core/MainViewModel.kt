@@ -18,17 +18,17 @@ class MainViewModel(
     private val preference: PreferenceRepository,
 ) : ViewModel() {
 
-    val weather = preference.getWeatherFlow().asLiveData()
+    val weather = preference.readWeather.asLiveData()
 
-    val exchange = preference.getExchangeFlow().asLiveData()
+    val exchange = preference.readExchange.asLiveData()
 
-    val prayer = preference.getPrayerFlow().asLiveData()
+    val prayer = preference.readPrayer.asLiveData()
 
     // Ad-free for two hours after the stored time
     fun isAdFree(): LiveData<Boolean> {
         val isTime = MutableLiveData<Boolean>()
         viewModelScope.launch {
-            preference.getAdFreeTime().collect { time ->
+            preference.adFreeTime.collect { time ->
                 val cal = Calendar.getInstance()
                 // This is rechecked only when the stored time changes, not as the clock advances.
                 // 2 * 60 * 60 * 1000 = 7,200,000 ms. viewModelScope runs on the main thread, which
@@ -44,7 +44,7 @@ class MainViewModel(
     fun isUpdateExchange(): LiveData<Boolean> {
         val isTime = MutableLiveData<Boolean>()
         viewModelScope.launch {
-            preference.getExchangeTime().collect { time ->
+            preference.exchangeTime.collect { time ->
                 val cal = Calendar.getInstance()
                 // The comparison is strict, so exactly 3,600,000 ms after the stored time still
                 // gives false.
@@ -59,7 +59,7 @@ class MainViewModel(
     fun isUpdatePrayer(): LiveData<Boolean> {
         val isTime = MutableLiveData<Boolean>()
         viewModelScope.launch {
-            preference.getPrayerTime().collect { time ->
+            preference.prayerTime.collect { time ->
                 val cal = Calendar.getInstance()
                 // 8 * 3600000 = 28,800,000 ms, which fits in Int before widening to Long.
                 isTime.value = cal.timeInMillis - time > 8 * 3600000
@@ -73,7 +73,7 @@ class MainViewModel(
     fun isUpdateWeather(): LiveData<Boolean> {
         val isTime = MutableLiveData<Boolean>()
         viewModelScope.launch {
-            preference.getWeatherTime().collect { time ->
+            preference.weatherTime.collect { time ->
                 val cal = Calendar.getInstance()
                 isTime.value = cal.timeInMillis - time > 1 * 3600000
             }
