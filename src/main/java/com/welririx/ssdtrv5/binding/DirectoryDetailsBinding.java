@@ -18,6 +18,7 @@ import com.welririx.ssdtrv5.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding holder for the directory details layout; a subclass passes in the views in
@@ -117,8 +118,8 @@ public abstract class DirectoryDetailsBinding extends ViewDataBinding {
   @NonNull
   public static DirectoryDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from androidx.databinding.e_2.d() when the caller gives none.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    // Uses the component from DataBindingUtil.getDefaultComponent() when the caller gives none.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.welririx.ssdtrv5.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding class for the place detail screen; the super constructor receives the views in the
@@ -51,7 +52,7 @@ public class PlaceDetailBinding extends TourismDetailsBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public PlaceDetailBinding(androidx.databinding.d component, View view) {
+    public PlaceDetailBinding(DataBindingComponent component, View view) {
         // 23 is the number of slots: the root at 0 plus the 22 ids mapped above, so adding a view
         // id means raising this count.
         this(component, view, ViewDataBinding.s(component, view, 23, INCLUDES, VIEW_IDS));
@@ -80,7 +81,7 @@ public class PlaceDetailBinding extends TourismDetailsBinding  {
             return dirtyFlags != 0L;
         }
     }
-    private PlaceDetailBinding(androidx.databinding.d component, View view, Object[] objects) {
+    private PlaceDetailBinding(DataBindingComponent component, View view, Object[] objects) {
         // Slot 0 is the layout root and becomes the root card; slots must match the ids mapped in
         // the static block.
         super(component, view, 0

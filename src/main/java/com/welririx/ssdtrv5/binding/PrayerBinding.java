@@ -16,6 +16,7 @@ import com.welririx.ssdtrv5.ui.prayer.quran.views.QuranVerseView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding holder for the prayer layout, exposing the loading animation, the views
@@ -100,8 +101,8 @@ public abstract class PrayerBinding extends ViewDataBinding {
   @NonNull
   public static PrayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Falls back to the component from androidx.databinding.e_2.d().
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    // Falls back to the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

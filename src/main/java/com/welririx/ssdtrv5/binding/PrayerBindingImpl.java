@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welririx.ssdtrv5.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete prayer binding; it binds no expressions and only tracks the dirty state.
@@ -57,7 +58,7 @@ public class PrayerBindingImpl extends PrayerBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public PrayerBindingImpl(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public PrayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 28 must stay above the highest mapped index, 27.
         this(bindingComponent, root, s(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
@@ -65,7 +66,7 @@ public class PrayerBindingImpl extends PrayerBinding  {
      * The bindings indices follow the PrayerBinding constructor order; for example bindings[17] is
      * asrTv and bindings[26] is loadingAnimation.
      */
-    private PrayerBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private PrayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[17]

@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding holder for the weather layout; a subclass supplies the view array and the
@@ -126,8 +127,8 @@ public abstract class WeatherBinding extends ViewDataBinding {
   public static WeatherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument form using the component returned by
-    // androidx.databinding.e_2.d().
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    // DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welririx.ssdtrv5.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete weather binding; it binds no expressions and only tracks whether the views are marked
@@ -57,7 +58,7 @@ public class WeatherBindingImpl extends WeatherBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public WeatherBindingImpl(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public WeatherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 29 must stay larger than the highest index in sViewsWithIds, which is 28, or
         // the lookup goes out of bounds.
         this(bindingComponent, root, s(bindingComponent, root, 29, sIncludes, sViewsWithIds));
@@ -66,7 +67,7 @@ public class WeatherBindingImpl extends WeatherBinding  {
      * Each bindings index must match the constructor parameter order of WeatherBinding; for
      * example bindings[12] is adCard and bindings[0] is the root.
      */
-    private WeatherBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private WeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[12]
             , (android.widget.FrameLayout) bindings[13]

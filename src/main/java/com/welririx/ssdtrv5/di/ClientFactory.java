@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welririx.ssdtrv5.data.local.PreferenceRepository;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientFactory {
 
@@ -17,7 +17,7 @@ public final class ClientFactory {
     }
 
     public final PreferenceRepository createClient(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new PreferenceRepository(context);
     }
 }

@@ -3,8 +3,10 @@ package com.welririx.ssdtrv5.di;
 import android.content.Context;
 
 import com.welririx.ssdtrv5.data.local.PreferenceRepository;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ClientProvider implements k.a.a {
+public final class ClientProvider implements Provider {
     /**
      * Static, so callers get a repository without holding a provider object. Each call yields a
      * fresh one from the factory.
@@ -12,7 +14,7 @@ public final class ClientProvider implements k.a.a {
     public static PreferenceRepository provideClient(Context context) {
         ClientFactory clientFactory = ClientFactory.instance;
         PreferenceRepository createClient = clientFactory.createClient(context);
-        i.b.c.c(createClient);
+        Preconditions.checkNotNullFromProvides(createClient);
         return createClient;
     }
 }

@@ -6,7 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class ExtensionsKt {
     /**
@@ -14,17 +15,17 @@ public final class ExtensionsKt {
      * that context apply.
      */
     public static final int getResColor(Context $this$getResColor, int colorRes) {
-        l_2.f($this$getResColor, "$this$getResColor");
-        return f.h.d.a.c($this$getResColor, colorRes);
+        Intrinsics.checkNotNullParameter($this$getResColor, "$this$getResColor");
+        return ContextCompat.getColor($this$getResColor, colorRes);
     }
 
     /**
      * يراقب القيمة مرة واحدة ثم يزيل المراقب بعد أول تغيير.
      */
     public static final <T> void observeOnce(final LiveData<T> $this$observeOnce, LifecycleOwner lifecycleOwner, final Observer<T> observer) {
-        l_2.f($this$observeOnce, "$this$observeOnce");
-        l_2.f(lifecycleOwner, "lifecycleOwner");
-        l_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter($this$observeOnce, "$this$observeOnce");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // A wrapper observer is registered instead of the caller's one. The wrapper removes
         // itself, so the caller's observer is never attached directly and never needs removing. If
         // the LiveData already holds a value, that value is delivered as soon as the owner is

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welririx.ssdtrv5.R;
 import com.welririx.ssdtrv5.model.Districts;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps stored category, type and district keys to localized labels or string resource ids. There
@@ -23,7 +23,7 @@ public final class CategoryLabels {
      * case is added here.
      */
     public final int getCategoryTitleRes(String dbName) {
-        l_2.f(dbName, "dbName");
+        Intrinsics.checkNotNullParameter(dbName, "dbName");
         switch (dbName) {
             case "beauty_center": {
                 return R.string.beauty_centers;
@@ -80,7 +80,7 @@ public final class CategoryLabels {
      * uppercase lands in the default here.
      */
     public final int getPoiTypeTitleRes(String dbName) {
-        l_2.f(dbName, "dbName");
+        Intrinsics.checkNotNullParameter(dbName, "dbName");
         switch (dbName) {
             case "museum": {
                 return R.string.museum;
@@ -101,8 +101,8 @@ public final class CategoryLabels {
      * non-null district. A new enum constant silently reads as Fatih until a case is added.
      */
     public final String getDistrictName(Districts district, Context context) {
-        l_2.f(district, "district");
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(district, "district");
+        Intrinsics.checkNotNullParameter(context, "context");
         switch (district) {
             case ARNAVUTKOY: {
                 return context.getString(R.string.Arnavutkoy);
@@ -227,7 +227,7 @@ public final class CategoryLabels {
      * returns FATIH rather than failing.
      */
     public final Districts getDistrictByName(String district) {
-        l_2.f(district, "district");
+        Intrinsics.checkNotNullParameter(district, "district");
         switch (district) {
             // This key ends with a space, so it only matches input that carries the same trailing
             // space.
@@ -352,8 +352,8 @@ public final class CategoryLabels {
      * yields an empty string, so callers may hide the label when it is empty.
      */
     public final String getTourismTypeLabel(String tourism, Context context) {
-        l_2.f(tourism, "tourism");
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(tourism, "tourism");
+        Intrinsics.checkNotNullParameter(context, "context");
         switch (tourism) {
             case "free" : {
                 return context.getString(R.string.free);
@@ -371,8 +371,8 @@ public final class CategoryLabels {
      * "other" label, so the result is never empty.
      */
     public final String getPlaceTypeLabel(String tourism, Context context) {
-        l_2.f(tourism, "tourism");
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(tourism, "tourism");
+        Intrinsics.checkNotNullParameter(context, "context");
         switch (tourism) {
             case "MUSEUM" : {
                 return context.getString(R.string.museum);

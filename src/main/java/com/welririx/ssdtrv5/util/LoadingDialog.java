@@ -3,7 +3,8 @@ package com.welririx.ssdtrv5.util;
 import android.app.Dialog;
 import android.content.Context;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class LoadingDialog {
     /**
@@ -33,7 +34,7 @@ public class LoadingDialog {
             if (getCurrentDialog() != null) {
                 Dialog currentDialog = getCurrentDialog();
                 Boolean valueOf = currentDialog != null ? Boolean.valueOf(currentDialog.isShowing()) : null;
-                l_2.d(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 if (valueOf.booleanValue()) {
                     try {
                         Dialog currentDialog2 = getCurrentDialog();
@@ -67,7 +68,7 @@ public class LoadingDialog {
             }
         }
 
-        public Companion(m.a0.c.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -8,7 +8,8 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class MarkerIconFactory {
     public static final MarkerIconFactory instance = new MarkerIconFactory();
@@ -21,8 +22,8 @@ public final class MarkerIconFactory {
      */
     public final BitmapDescriptor createMarkerIcon(Context context, int drawableRes) {
         BitmapDescriptor descriptor;
-        l_2.f(context, "context");
-        Drawable drawable = f.h.d.a.e(context, drawableRes);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         if (drawable != null) {
             // Bounds start empty, so without this the drawable would paint nothing onto the
             // bitmap.

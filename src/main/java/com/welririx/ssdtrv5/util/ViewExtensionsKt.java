@@ -7,21 +7,22 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import m.a0.c.l_2;
-import m.g0.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 public final class ViewExtensionsKt {
 
    public static final void addDrawableStart(TextView view, int drawableRes, int padding) {
-      l_2.f(view, "$this$addDrawableStart");
-      Drawable drawable = f.h.d.a.e(view.getContext(), drawableRes);
+      Intrinsics.checkNotNullParameter(view, "$this$addDrawableStart");
+      Drawable drawable = ContextCompat.getDrawable(view.getContext(), drawableRes);
       // Compound drawable padding is in pixels, not dp, so the visual gap varies with screen
       // density.
       view.setCompoundDrawablePadding(padding);
       String locale = Locale.getDefault().toString();
-      l_2.e(locale, "Locale.getDefault().toString()");
+      Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault().toString()");
       // Arabic locales show the drawable on the right side
-      if (g_2.H(locale, "ar", false, 2, null)) {
+      if (StringsKt.startsWith$default(locale, "ar", false, 2, null)) {
          // Explicit left/right slots are used instead of relative start/end, so placement depends
          // only on this locale string check.
          view.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
@@ -42,15 +43,15 @@ public final class ViewExtensionsKt {
    }
 
    public static final void addDrawableTop(TextView textView, int drawableRes) {
-      l_2.f(textView, "$this$addDrawableTop");
-      Drawable drawable = f.h.d.a.e(textView.getContext(), drawableRes);
+      Intrinsics.checkNotNullParameter(textView, "$this$addDrawableTop");
+      Drawable drawable = ContextCompat.getDrawable(textView.getContext(), drawableRes);
       // A fixed 8 pixel gap below the icon, independent of density.
       textView.setCompoundDrawablePadding(8);
       textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
    }
 
    public static final int themeColor(Context context, int attr) {
-      l_2.f(context, "$this$themeColor");
+      Intrinsics.checkNotNullParameter(context, "$this$themeColor");
       TypedValue typedValue = new TypedValue();
       context.getTheme().resolveAttribute(attr, typedValue, true);
       // If attr does not resolve, the return value of resolveAttribute is ignored and data keeps

@@ -1,9 +1,13 @@
 package com.welririx.ssdtrv5.ui.core;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for the activity component, joining the main activity hook with the framework
  * interfaces.
  */
-public abstract class ActivityInjectorBase implements MainActivityListener, i.a.b.b.a, i.a.b.c.c.a.a_2,
-        i.a.b.c.d.f_2.a, i.a.c.a {
+public abstract class ActivityInjectorBase implements MainActivityListener, ActivityComponent, i.a.b.c.c.a.a_2,
+        FragmentComponentManager.a, GeneratedComponent {
 }

@@ -3,9 +3,9 @@ package com.welririx.ssdtrv5.ui.core;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
-import androidx.lifecycle.q0;
-import androidx.lifecycle.t0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welririx.ssdtrv5.data.local.PreferenceRepository;
 import com.welririx.ssdtrv5.di.ClientProvider;
@@ -63,6 +63,23 @@ import java.util.Map;
 import java.util.Set;
 
 import q.u;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Application-wide component that builds and caches the prayer data stack and the shared
@@ -71,29 +88,29 @@ import q.u;
  */
 public final class AppComponent extends ApplicationComponentBase {
   // Each holder starts as the uninitialized marker and is replaced once by its provided value.
-  private volatile Object prayerDatabaseHolder = new i.b.b();
+  private volatile Object prayerDatabaseHolder = new MemoizedSentinel();
 
-  private volatile Object localRepositoryHolder = new i.b.b();
+  private volatile Object localRepositoryHolder = new MemoizedSentinel();
 
-  private volatile Object baseUrlHolder = new i.b.b();
+  private volatile Object baseUrlHolder = new MemoizedSentinel();
 
-  private volatile Object converterFactoryHolder = new i.b.b();
+  private volatile Object converterFactoryHolder = new MemoizedSentinel();
 
-  private volatile Object callAdapterFactoryHolder = new i.b.b();
+  private volatile Object callAdapterFactoryHolder = new MemoizedSentinel();
 
-  private volatile Object retrofitHolder = new i.b.b();
+  private volatile Object retrofitHolder = new MemoizedSentinel();
 
-  private volatile Object calendarApiServiceHolder = new i.b.b();
+  private volatile Object calendarApiServiceHolder = new MemoizedSentinel();
 
-  private volatile Object timeDaoHolder = new i.b.b();
+  private volatile Object timeDaoHolder = new MemoizedSentinel();
 
-  private volatile Object calendarDaoHolder = new i.b.b();
+  private volatile Object calendarDaoHolder = new MemoizedSentinel();
 
-  private volatile Object settingsDaoHolder = new i.b.b();
+  private volatile Object settingsDaoHolder = new MemoizedSentinel();
 
-  private final i.a.b.c.e.a applicationModule;
+  private final ApplicationContextModule applicationModule;
 
-  private AppComponent(i.a.b.c.e.a applicationModuleParam) {
+  private AppComponent(ApplicationContextModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
   }
 
@@ -111,16 +128,16 @@ public final class AppComponent extends ApplicationComponentBase {
    */
   private CalendarApiService provideCalendarApiService() {
     Object local = calendarApiServiceHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = calendarApiServiceHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           // Building this service pulls in Retrofit, which in turn pulls in the base URL, call
           // adapter and converter factory, so the first call here builds that whole chain.
           local = CalendarApiServiceProvider.provide(provideRetrofit());
           // Runs the check against the holder's current value before it is overwritten; the result
           // is not used afterwards.
-          i.b.a.a(calendarApiServiceHolder, local);
+          DoubleCheck.reentrantCheck(calendarApiServiceHolder, local);
           // The volatile write publishes the finished object, so readers that skip the lock see it
           // fully built.
           calendarApiServiceHolder = local;
@@ -130,31 +147,31 @@ public final class AppComponent extends ApplicationComponentBase {
     return (CalendarApiService) local;
   }
 
-  private h.d.f.f_2 provideConverterFactory() {
+  private Gson provideConverterFactory() {
     Object local = converterFactoryHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = converterFactoryHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           local = ConverterFactoryProvider.provide();
-          i.b.a.a(converterFactoryHolder, local);
+          DoubleCheck.reentrantCheck(converterFactoryHolder, local);
           converterFactoryHolder = local;
         }
       }
     }
-    return (h.d.f.f_2) local;
+    return (Gson) local;
   }
 
   private q.a0.a.a provideCallAdapterFactory() {
     Object local = callAdapterFactoryHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = callAdapterFactoryHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           // The call adapter factory depends on the converter factory, so both are cached as a
           // pair and rebuilt never.
           local = CallAdapterFactoryProvider.provide(provideConverterFactory());
-          i.b.a.a(callAdapterFactoryHolder, local);
+          DoubleCheck.reentrantCheck(callAdapterFactoryHolder, local);
           callAdapterFactoryHolder = local;
         }
       }
@@ -164,14 +181,14 @@ public final class AppComponent extends ApplicationComponentBase {
 
   private PrayerApiDao provideCalendarDao() {
     Object local = calendarDaoHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = calendarDaoHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           // All three DAOs come from the one cached database, so they share a single database
           // instance.
           local = CalendarDaoProvider.provide(provideDatabase());
-          i.b.a.a(calendarDaoHolder, local);
+          DoubleCheck.reentrantCheck(calendarDaoHolder, local);
           calendarDaoHolder = local;
         }
       }
@@ -181,12 +198,12 @@ public final class AppComponent extends ApplicationComponentBase {
 
   private SettingDao provideSettingsDao() {
     Object local = settingsDaoHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = settingsDaoHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           local = SettingsDaoProvider.provide(provideDatabase());
-          i.b.a.a(settingsDaoHolder, local);
+          DoubleCheck.reentrantCheck(settingsDaoHolder, local);
           settingsDaoHolder = local;
         }
       }
@@ -196,12 +213,12 @@ public final class AppComponent extends ApplicationComponentBase {
 
   private NotifiedPrayerDao provideTimeDao() {
     Object local = timeDaoHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = timeDaoHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           local = TimeDaoProvider.provide(provideDatabase());
-          i.b.a.a(timeDaoHolder, local);
+          DoubleCheck.reentrantCheck(timeDaoHolder, local);
           timeDaoHolder = local;
         }
       }
@@ -211,14 +228,14 @@ public final class AppComponent extends ApplicationComponentBase {
 
   private PrayerDatabase provideDatabase() {
     Object local = prayerDatabaseHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = prayerDatabaseHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           // The database is created once per component from the module's object, and every DAO
           // provider reuses it.
-          local = DatabaseProvider.provide(i.a.b.c.e.c.a(applicationModule));
-          i.b.a.a(prayerDatabaseHolder, local);
+          local = DatabaseProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
+          DoubleCheck.reentrantCheck(prayerDatabaseHolder, local);
           prayerDatabaseHolder = local;
         }
       }
@@ -228,14 +245,14 @@ public final class AppComponent extends ApplicationComponentBase {
 
   private PreferenceRepository provideLocalRepository() {
     Object local = localRepositoryHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = localRepositoryHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           // One preference repository is shared by MainViewModel and ProfileViewModel, so state
           // written by one is visible to the other.
-          local = ClientProvider.provideClient(i.a.b.c.e.c.a(applicationModule));
-          i.b.a.a(localRepositoryHolder, local);
+          local = ClientProvider.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
+          DoubleCheck.reentrantCheck(localRepositoryHolder, local);
           localRepositoryHolder = local;
         }
       }
@@ -245,14 +262,14 @@ public final class AppComponent extends ApplicationComponentBase {
 
   private u provideRetrofit() {
     Object local = retrofitHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = retrofitHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           // Retrofit needs both the base URL and the call adapter factory ready, so both are
           // resolved before it is built.
           local = RetrofitProvider.provide(provideBaseUrl(), provideCallAdapterFactory());
-          i.b.a.a(retrofitHolder, local);
+          DoubleCheck.reentrantCheck(retrofitHolder, local);
           retrofitHolder = local;
         }
       }
@@ -262,12 +279,12 @@ public final class AppComponent extends ApplicationComponentBase {
 
   private String provideBaseUrl() {
     Object local = baseUrlHolder;
-    if (local instanceof i.b.b) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = baseUrlHolder;
-        if (local instanceof i.b.b) {
+        if (local instanceof MemoizedSentinel) {
           local = BaseUrlProvider.provide();
-          i.b.a.a(baseUrlHolder, local);
+          DoubleCheck.reentrantCheck(baseUrlHolder, local);
           baseUrlHolder = local;
         }
       }
@@ -276,11 +293,11 @@ public final class AppComponent extends ApplicationComponentBase {
   }
 
   @Override
-  public i.a.b.c.b.b b() {
+  public ActivityRetainedComponentBuilder b() {
     return new ActivityRetainedComponentBuilder();
   }
 
-  private final class ActivityRetainedComponentBuilder implements i.a.b.c.b.b {
+  private final class ActivityRetainedComponentBuilder implements ActivityRetainedComponentBuilder {
     @Override
     public ActivityRetainedBase d() {
       return new ActivityRetainedComponentImpl();
@@ -292,15 +309,15 @@ public final class AppComponent extends ApplicationComponentBase {
    * ViewModel components.
    */
   private final class ActivityRetainedComponentImpl extends ActivityRetainedBase {
-    private volatile Object componentHolder = new i.b.b();
+    private volatile Object componentHolder = new MemoizedSentinel();
 
     @Override
-    public i.a.b.a a() {
-      return (i.a.b.a) getApplicationComponent();
+    public ActivityRetainedLifecycle a() {
+      return (ActivityRetainedLifecycle) getApplicationComponent();
     }
 
     @Override
-    public i.a.b.c.b.a b() {
+    public ActivityComponentBuilder b() {
       return new ActivityComponentBuilder();
     }
 
@@ -310,12 +327,12 @@ public final class AppComponent extends ApplicationComponentBase {
      */
     private Object getApplicationComponent() {
       Object local = componentHolder;
-      if (local instanceof i.b.b) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = componentHolder;
-          if (local instanceof i.b.b) {
-            local = i.a.b.c.d.c.a();
-            i.b.a.a(componentHolder, local);
+          if (local instanceof MemoizedSentinel) {
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            DoubleCheck.reentrantCheck(componentHolder, local);
             componentHolder = local;
           }
         }
@@ -328,30 +345,30 @@ public final class AppComponent extends ApplicationComponentBase {
      * cached at this level.
      */
     private final class ViewModelComponentImpl extends ViewModelComponentBase {
-      private volatile k.a.a<AddDirectoryViewModel> addDirectoryViewModelProvider;
+      private volatile Provider<AddDirectoryViewModel> addDirectoryViewModelProvider;
 
-      private volatile k.a.a<MainViewModel> mainViewModelProvider;
+      private volatile Provider<MainViewModel> mainViewModelProvider;
 
-      private volatile k.a.a<PrayerViewModel> prayerViewModelProvider;
+      private volatile Provider<PrayerViewModel> prayerViewModelProvider;
 
-      private volatile k.a.a<ProfileViewModel> profileViewModelProvider;
+      private volatile Provider<ProfileViewModel> profileViewModelProvider;
 
       /**
        * The saved state handle is accepted but not stored, since none of these ViewModels takes
        * it.
        */
-      private ViewModelComponentImpl(n0 savedStateHandleParam) {
+      private ViewModelComponentImpl(SavedStateHandle savedStateHandleParam) {
       }
 
       @Override
-      public Map<String, k.a.a<q0>> a() {
+      public Map<String, Provider<ViewModel>> a() {
         // Keys are fully qualified class names and must match the keys returned by viewModelKeys,
         // or the ViewModel will not be found.
-        return h.d.d.b.i_2.h("com.welririx.ssdtrv5.ui.profile.add.AddDirectoryViewModel", (k.a.a) getAddDirectoryViewModelProvider(), "com.welririx.ssdtrv5.ui.core.MainViewModel", (k.a.a) getMainViewModelProvider(), "com.welririx.ssdtrv5.ui.prayer.PrayerViewModel", (k.a.a) getPrayerViewModelProvider(), "com.welririx.ssdtrv5.ui.profile.ProfileViewModel", (k.a.a) getProfileViewModelProvider());
+        return ImmutableMap.of("com.welririx.ssdtrv5.ui.profile.add.AddDirectoryViewModel", (Provider) getAddDirectoryViewModelProvider(), "com.welririx.ssdtrv5.ui.core.MainViewModel", (Provider) getMainViewModelProvider(), "com.welririx.ssdtrv5.ui.prayer.PrayerViewModel", (Provider) getPrayerViewModelProvider(), "com.welririx.ssdtrv5.ui.profile.ProfileViewModel", (Provider) getProfileViewModelProvider());
       }
 
-      private k.a.a<AddDirectoryViewModel> getAddDirectoryViewModelProvider() {
-        k.a.a local = addDirectoryViewModelProvider;
+      private Provider<AddDirectoryViewModel> getAddDirectoryViewModelProvider() {
+        Provider local = addDirectoryViewModelProvider;
         // Unsynchronized lazy init: two threads may each create a provider, which is harmless
         // since providers are stateless apart from their id.
         if (local == null) {
@@ -361,8 +378,8 @@ public final class AppComponent extends ApplicationComponentBase {
         return local;
       }
 
-      private k.a.a<MainViewModel> getMainViewModelProvider() {
-        k.a.a local = mainViewModelProvider;
+      private Provider<MainViewModel> getMainViewModelProvider() {
+        Provider local = mainViewModelProvider;
         if (local == null) {
           local = new SwitchingProvider(1);
           mainViewModelProvider = local;
@@ -370,8 +387,8 @@ public final class AppComponent extends ApplicationComponentBase {
         return local;
       }
 
-      private k.a.a<PrayerViewModel> getPrayerViewModelProvider() {
-        k.a.a local = prayerViewModelProvider;
+      private Provider<PrayerViewModel> getPrayerViewModelProvider() {
+        Provider local = prayerViewModelProvider;
         if (local == null) {
           local = new SwitchingProvider(2);
           prayerViewModelProvider = local;
@@ -379,8 +396,8 @@ public final class AppComponent extends ApplicationComponentBase {
         return local;
       }
 
-      private k.a.a<ProfileViewModel> getProfileViewModelProvider() {
-        k.a.a local = profileViewModelProvider;
+      private Provider<ProfileViewModel> getProfileViewModelProvider() {
+        Provider local = profileViewModelProvider;
         if (local == null) {
           local = new SwitchingProvider(3);
           profileViewModelProvider = local;
@@ -389,7 +406,7 @@ public final class AppComponent extends ApplicationComponentBase {
       }
 
       private AddDirectoryViewModel createAddDirectoryViewModel() {
-        return new AddDirectoryViewModel(i.a.b.c.e.b.a(applicationModule));
+        return new AddDirectoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule));
       }
 
       private MainViewModel createMainViewModel() {
@@ -397,7 +414,7 @@ public final class AppComponent extends ApplicationComponentBase {
       }
 
       private PrayerViewModel createPrayerViewModel() {
-        return new PrayerViewModel(i.a.b.c.e.b.a(applicationModule), newPrayerRepository());
+        return new PrayerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), newPrayerRepository());
       }
 
       private ProfileViewModel createProfileViewModel() {
@@ -420,7 +437,7 @@ public final class AppComponent extends ApplicationComponentBase {
        * Maps an id to a factory method; ids 0 to 3 must stay in step with the getters above, and
        * any other id throws AssertionError.
        */
-      private final class SwitchingProvider<T> implements k.a.a<T> {
+      private final class SwitchingProvider<T> implements Provider<T> {
         private final int id;
 
         SwitchingProvider(int id) {
@@ -449,11 +466,11 @@ public final class AppComponent extends ApplicationComponentBase {
       }
     }
 
-    private final class ViewModelComponentBuilder implements i.a.b.c.b.d {
-      private n0 savedStateHandle;
+    private final class ViewModelComponentBuilder implements ViewModelComponentBuilder {
+      private SavedStateHandle savedStateHandle;
 
       @Override
-      public i.a.b.c.b.d a(n0 handle) {
+      public ViewModelComponentBuilder a(SavedStateHandle handle) {
         savedStateHandle(handle);
         return this;
       }
@@ -461,23 +478,23 @@ public final class AppComponent extends ApplicationComponentBase {
       @Override
       public ViewModelComponentBase d() {
         // Fails if build is called before a handle was supplied.
-        i.b.c.a(savedStateHandle, n0.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         return new ViewModelComponentImpl(savedStateHandle);
       }
 
-      public ViewModelComponentBuilder savedStateHandle(n0 handle) {
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
         // Rejects a null handle immediately rather than at build time.
-        i.b.c.b(handle);
+        Preconditions.checkNotNull(handle);
         this.savedStateHandle = handle;
         return this;
       }
     }
 
-    private final class ActivityComponentBuilder implements i.a.b.c.b.a {
+    private final class ActivityComponentBuilder implements ActivityComponentBuilder {
       private Activity activity;
 
       @Override
-      public i.a.b.c.b.a a(Activity activityParam) {
+      public ActivityComponentBuilder a(Activity activityParam) {
         setActivity(activityParam);
         return this;
       }
@@ -485,12 +502,12 @@ public final class AppComponent extends ApplicationComponentBase {
       @Override
       public ActivityInjectorBase d() {
         // Fails if build is called before an activity was supplied.
-        i.b.c.a(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityComponentImpl(activity);
       }
 
       public ActivityComponentBuilder setActivity(Activity activityParam) {
-        i.b.c.b(activityParam);
+        Preconditions.checkNotNull(activityParam);
         this.activity = activityParam;
         return this;
       }
@@ -508,12 +525,12 @@ public final class AppComponent extends ApplicationComponentBase {
       public i.a.b.c.c.a.c a() {
         // Combines the application, the set of ViewModel keys, the ViewModel builder and the
         // activity-level default factory.
-        return i.a.b.c.c.b.a(i.a.b.c.e.b.a(applicationModule), viewModelKeys(), new ViewModelComponentBuilder(),
-            viewModelFactories(), h.d.d.b.j_2.w());
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), viewModelKeys(), new ViewModelComponentBuilder(),
+            viewModelFactories(), ImmutableSet.of());
       }
 
       @Override
-      public i.a.b.c.b.c c() {
+      public FragmentComponentBuilder c() {
         return new FragmentComponentBuilder();
       }
 
@@ -524,34 +541,34 @@ public final class AppComponent extends ApplicationComponentBase {
 
       private Set<String> viewModelKeys() {
         // These keys and the map keys in ViewModelComponentImpl must name the same four classes.
-        return h.d.d.b.j_2.y(AddDirectoryViewModelKey.getKey(), MainViewModelKeyProvider.getMainViewModelKey(), PrayerViewModelKeyProvider.getViewModelKey(), ProfileViewModelKeyProvider.viewModelKey());
+        return ImmutableSet.of(AddDirectoryViewModelKey.getKey(), MainViewModelKeyProvider.getMainViewModelKey(), PrayerViewModelKeyProvider.getViewModelKey(), ProfileViewModelKeyProvider.viewModelKey());
       }
 
-      private Set<t0.b> viewModelFactories() {
-        return h.d.d.b.j_2.x(hiltViewModelFactory());
+      private Set<ViewModelProvider.Factory> viewModelFactories() {
+        return ImmutableSet.of(hiltViewModelFactory());
       }
 
-      private t0.b hiltViewModelFactory() {
-        return f.n.a.e_2.a(activity, i.a.b.c.e.b.a(applicationModule), h.d.d.b.i_2.g());
+      private ViewModelProvider.Factory hiltViewModelFactory() {
+        return f.n.a.e_2.a(activity, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), ImmutableMap.of());
       }
 
-      private final class FragmentComponentBuilder implements i.a.b.c.b.c {
+      private final class FragmentComponentBuilder implements FragmentComponentBuilder {
         private Fragment fragment;
 
         @Override
         public BaseFragment d() {
-          i.b.c.a(fragment, Fragment.class);
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(fragment);
         }
 
         @Override
-        public i.a.b.c.b.c a(Fragment fragmentParam) {
+        public FragmentComponentBuilder a(Fragment fragmentParam) {
           setFragment(fragmentParam);
           return this;
         }
 
         public FragmentComponentBuilder setFragment(Fragment fragmentParam) {
-          i.b.c.b(fragmentParam);
+          Preconditions.checkNotNull(fragmentParam);
           this.fragment = fragmentParam;
           return this;
         }
@@ -569,7 +586,7 @@ public final class AppComponent extends ApplicationComponentBase {
         public i.a.b.c.c.a.c a() {
           // Unlike the activity version, this passes both the activity-level and the
           // fragment-level factory sets.
-          return i.a.b.c.c.b.a(i.a.b.c.e.b.a(applicationModule), ActivityComponentImpl.this.viewModelKeys(),
+          return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), ActivityComponentImpl.this.viewModelKeys(),
               ActivityComponentImpl.this.outerComponent().new ViewModelComponentBuilder(),
               ActivityComponentImpl.this.viewModelFactories(), viewModelFactories());
         }
@@ -585,12 +602,12 @@ public final class AppComponent extends ApplicationComponentBase {
           return instance;
         }
 
-        private Set<t0.b> viewModelFactories() {
-          return h.d.d.b.j_2.x(hiltViewModelFactory());
+        private Set<ViewModelProvider.Factory> viewModelFactories() {
+          return ImmutableSet.of(hiltViewModelFactory());
         }
 
-        private t0.b hiltViewModelFactory() {
-          return f.n.a.f_2.a(fragment, i.a.b.c.e.b.a(applicationModule), h.d.d.b.i_2.g());
+        private ViewModelProvider.Factory hiltViewModelFactory() {
+          return f.n.a.f_2.a(fragment, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), ImmutableMap.of());
         }
 
         /**
@@ -711,20 +728,20 @@ public final class AppComponent extends ApplicationComponentBase {
    * The application module is required; build fails if it was never set.
    */
   public static final class AppComponentBuilder {
-    private i.a.b.c.e.a applicationModule;
+    private ApplicationContextModule applicationModule;
 
     private AppComponentBuilder() {
     }
 
-    public AppComponentBuilder applicationModule(i.a.b.c.e.a applicationModuleParam) {
+    public AppComponentBuilder applicationModule(ApplicationContextModule applicationModuleParam) {
       // Rejects a null module immediately rather than at build time.
-      i.b.c.b(applicationModuleParam);
+      Preconditions.checkNotNull(applicationModuleParam);
       this.applicationModule = applicationModuleParam;
       return this;
     }
 
     public ApplicationComponentBase build() {
-      i.b.c.a(applicationModule, i.a.b.c.e.a.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
       return new AppComponent(applicationModule);
     }
   }

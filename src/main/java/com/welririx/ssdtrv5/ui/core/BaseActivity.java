@@ -2,10 +2,15 @@ package com.welririx.ssdtrv5.ui.core;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseActivity extends h.g.a.b implements i.a.c.b {
-  private volatile i.a.b.c.d.a componentManager;
+public abstract class BaseActivity extends LocaleAwareCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -21,7 +26,7 @@ public abstract class BaseActivity extends h.g.a.b implements i.a.c.b {
   }
 
   /** Lazily creates the activity's component manager. */
-  public final i.a.b.c.d.a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked with a dedicated lock; componentManager is volatile so the unlocked read sees
     // a fully built manager.
     if (componentManager == null) {
@@ -34,8 +39,8 @@ public abstract class BaseActivity extends h.g.a.b implements i.a.c.b {
     return componentManager;
   }
 
-  protected i.a.b.c.d.a createComponentManager() {
-    return new i.a.b.c.d.a(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -51,14 +56,14 @@ public abstract class BaseActivity extends h.g.a.b implements i.a.c.b {
       injected = true;
       // The cast to MainActivity fails for any other subclass.
       MainActivityListener listener = (MainActivityListener) f();
-      i.a.c.d.a(this);
+      UnsafeCasts.unsafeCast(this);
       listener.injectMainActivity((MainActivity) this);
     }
   }
 
   @Override
-  public t0.b l() {
+  public ViewModelProvider.Factory l() {
     // Hands ViewModel creation to the component's factory so injected ViewModels can be built.
-    return i.a.b.c.c.a.a(this);
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 }

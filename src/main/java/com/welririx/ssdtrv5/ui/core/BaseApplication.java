@@ -1,22 +1,29 @@
 package com.welririx.ssdtrv5.ui.core;
 
-public abstract class BaseApplication extends h.g.a.a implements i.a.c.b {
+import com.zeugmasolutions.localehelper.LocaleAwareApplication;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class BaseApplication extends LocaleAwareApplication implements GeneratedComponentManager {
   /**
    * The component is created lazily by the manager on first request, not when the application
    * object is constructed.
    */
-  private final i.a.b.c.d.d componentManager =
-      new i.a.b.c.d.d(new i.a.b.c.d.e_2() {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return AppComponent.builder()
-              .applicationModule(new i.a.b.c.e.a(BaseApplication.this))
+              .applicationModule(new ApplicationContextModule(BaseApplication.this))
               .build();
         }
       });
 
   /** Returns the manager that holds the application component. */
-  public final i.a.b.c.d.d getComponentManager() {
+  public final ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -30,7 +37,7 @@ public abstract class BaseApplication extends h.g.a.a implements i.a.c.b {
     // Injection happens before super.onCreate so fields are ready by the time the base class runs;
     // the cast fails unless this application is a GOIstanbul.
     IstanbulCallback callback = (IstanbulCallback) f();
-    i.a.c.d.a(this);
+    UnsafeCasts.unsafeCast(this);
     callback.injectIstanbul((GOIstanbul) this);
     super.onCreate();
   }

@@ -26,6 +26,8 @@ import com.welririx.ssdtrv5.ui.tourism.list.TourismListInjector;
 import com.welririx.ssdtrv5.ui.transport.TransportListInjector;
 import com.welririx.ssdtrv5.ui.weather.ForecastFragmentInjector;
 import com.welririx.ssdtrv5.ui.weather.WeatherFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type for the fragment component. It implements every fragment's injector interface, so one
@@ -35,5 +37,5 @@ import com.welririx.ssdtrv5.ui.weather.WeatherFragmentInjector;
 public abstract class BaseFragment implements DirectoryFragmentInjector, FilterDialogInjector, DirectoryDetailsInjector, ListFragmentInjector, ExchangeFragmentInjector, HomeFragmentInjector, InfoBanknotesInjector,
         InfoFragmentInjector, InfoResidenceDetailsInjector, InfoResidenceInjector, InfoTransportInjector, FragmentInjector, PrayerFragmentInjector, ProfileComponent, AddDirectory1Injector, AddDirectory2Injector,
         ProfileEditorInjector, SignInEntryPoint, ProfileEmailEntryPoint, SignUpEntryPoint, TourismEntryPoint, DetailsComponent, TourismListInjector, TransportListInjector, ForecastFragmentInjector,
-        WeatherFragmentInjector, i.a.b.b.c, i.a.b.c.c.a.b, i.a.c.a {
+        WeatherFragmentInjector, FragmentComponent, i.a.b.c.c.a.b, GeneratedComponent {
 }

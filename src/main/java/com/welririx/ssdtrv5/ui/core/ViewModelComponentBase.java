@@ -1,7 +1,10 @@
 package com.welririx.ssdtrv5.ui.core;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for the component that builds ViewModels.
  */
-public abstract class ViewModelComponentBase implements i.a.b.b.d, i.a.b.c.c.c.b, i.a.c.a {
+public abstract class ViewModelComponentBase implements ViewModelComponent, i.a.b.c.c.c.b, GeneratedComponent {
 }

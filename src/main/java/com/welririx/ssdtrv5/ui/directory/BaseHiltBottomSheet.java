@@ -6,17 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welririx.ssdtrv5.utils.views.BaseSheetFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Works the same as BaseHiltFragment, but injects FilterDialog through FilterDialogInjector.
  */
-public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements i.a.c.b {
+public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
-  private volatile i.a.b.c.d.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -35,7 +40,7 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements i
   // Wraps the context and injects on the first attach only.
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = i.a.b.c.d.f_2.b(super.y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.y(), this);
       inject();
     }
   }
@@ -43,12 +48,12 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements i
   @Override
   public LayoutInflater H0(Bundle savedInstanceState) {
     // The inflater is wrapped so that views inflated by the sheet also see the Hilt context.
-    return LayoutInflater.from(i.a.b.c.d.f_2
+    return LayoutInflater.from(FragmentComponentManager
         .c(super.H0(savedInstanceState), this));
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final i.a.b.c.d.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,8 +64,8 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements i
     return componentManager;
   }
 
-  protected i.a.b.c.d.f_2 createComponentManager() {
-    return new i.a.b.c.d.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -74,14 +79,14 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements i
       // The cast requires the component to implement FilterDialogInjector, and only FilterDialog
       // can extend this class without failing the next cast.
       FilterDialogInjector injector = ((FilterDialogInjector) (f()));
-      i.a.c.d.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject(((FilterDialog) (this)));
     }
   }
 
   @Override
-  public t0.b l() {
-    return i.a.b.c.c.a.b(this);
+  public ViewModelProvider.Factory l() {
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
@@ -89,7 +94,7 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements i
     super.onAttach(activity);
     // Re-attaching to a different activity is rejected, because the wrapper still holds the first
     // one.
-    i.a.c.c.c(contextWrapper == null || i.a.b.c.d.f_2
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager
         .d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -7,16 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Follows the Hilt pattern: a wrapped context, a lazily created component, and injection that runs
  * once per instance.
  */
-public abstract class BaseHiltFragment extends Fragment implements i.a.c.b {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
-  private volatile i.a.b.c.d.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,7 +44,7 @@ public abstract class BaseHiltFragment extends Fragment implements i.a.c.b {
   // Wraps the context and injects on the first attach only.
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = i.a.b.c.d.f_2.b(super.y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.y(), this);
       // Injection runs right after wrapping, so injected fields are ready by the end of onAttach.
       inject();
     }
@@ -48,12 +53,12 @@ public abstract class BaseHiltFragment extends Fragment implements i.a.c.b {
   @Override
   public LayoutInflater H0(Bundle savedInstanceState) {
     // The inflater is wrapped so that views inflated by this fragment also see the Hilt context.
-    return LayoutInflater.from(i.a.b.c.d.f_2
+    return LayoutInflater.from(FragmentComponentManager
         .c(super.H0(savedInstanceState), this));
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final i.a.b.c.d.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -64,8 +69,8 @@ public abstract class BaseHiltFragment extends Fragment implements i.a.c.b {
     return componentManager;
   }
 
-  protected i.a.b.c.d.f_2 createComponentManager() {
-    return new i.a.b.c.d.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -80,14 +85,14 @@ public abstract class BaseHiltFragment extends Fragment implements i.a.c.b {
       // The cast requires the component to implement DirectoryFragmentInjector, and only
       // DirectoryFragment can extend this class without failing the next cast.
       DirectoryFragmentInjector injector = ((DirectoryFragmentInjector) (f()));
-      i.a.c.d.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject(((DirectoryFragment) (this)));
     }
   }
 
   @Override
-  public t0.b l() {
-    return i.a.b.c.c.a.b(this);
+  public ViewModelProvider.Factory l() {
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
@@ -95,7 +100,7 @@ public abstract class BaseHiltFragment extends Fragment implements i.a.c.b {
     super.onAttach(activity);
     // Re-attaching to a different activity is rejected, because the wrapper still holds the first
     // one.
-    i.a.c.c.c(contextWrapper == null || i.a.b.c.d.f_2
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager
         .d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();

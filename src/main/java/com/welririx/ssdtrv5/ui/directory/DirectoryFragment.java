@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import com.welririx.ssdtrv5.binding.DirectoryBinding;
 import com.welririx.ssdtrv5.util.LoadingDialog;
 import com.google.firebase.auth.FirebaseAuth;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * The binding is held only between onCreateView and F0, so view code must not run outside that
@@ -34,12 +35,12 @@ public final class DirectoryFragment extends BaseHiltFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    l_2.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Passing false lets the fragment return the root itself, so it is not attached to the
     // container twice.
     this.binding = DirectoryBinding.inflate(inflater, container, false);
     ConstraintLayout constraintLayout = getBinding().getRootView();
-    l_2.e(constraintLayout, "b.root");
+    Intrinsics.checkNotNullExpressionValue(constraintLayout, "b.root");
     return constraintLayout;
   }
 
@@ -53,7 +54,7 @@ public final class DirectoryFragment extends BaseHiltFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    l_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     DirectoryBinding b = getBinding();
     FirebaseAuth firebaseAuth = com.google.firebase.auth.ktx.a.a(com.google.firebase.ktx.a.a);
@@ -63,80 +64,80 @@ public final class DirectoryFragment extends BaseHiltFragment {
       // Without a user, sign in anonymously; the list is shown once sign-in succeeds.
       LoadingDialog.Companion.show(A1());
       ScrollView scrollView = b.scrollView;
-      l_2.e(scrollView, "scrollView");
+      Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
       // The list stays hidden until the listener sees a successful sign-in; if sign-in fails, it
       // stays hidden and the dialog stays up.
       scrollView.setVisibility(View.GONE);
-      l_2.e(firebaseAuth.r().c(new DirectoryFragmentSignInListener<>(b)), "auth.signInAnonymously()…      }\n                }");
+      Intrinsics.checkNotNullExpressionValue(firebaseAuth.r().c(new DirectoryFragmentSignInListener<>(b)), "auth.signInAnonymously()…      }\n                }");
     } else {
       // Dismissing here also clears any loading dialog left open from an earlier sign-in attempt.
       LoadingDialog.Companion.dismiss();
       ScrollView scrollView = b.scrollView;
-      l_2.e(scrollView, "scrollView");
+      Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
       scrollView.setVisibility(View.VISIBLE);
     }
     // Each button passes its own directory key to the filter screen, and the receiving side must
     // know that exact string. The spellings vary ("Universities" is capitalised, "mall" and "gym"
     // are singular), so they have to be copied as they stand.
     b.restaurantButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("restaurants");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("restaurants");
+      FragmentKt.findNavController(this).q(action);
     });
     b.mallButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("mall");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("mall");
+      FragmentKt.findNavController(this).q(action);
     });
     b.gymsButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("gym");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("gym");
+      FragmentKt.findNavController(this).q(action);
     });
     b.hospitalsButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("hospitals");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("hospitals");
+      FragmentKt.findNavController(this).q(action);
     });
     b.healthCenterButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("health_centers");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("health_centers");
+      FragmentKt.findNavController(this).q(action);
     });
     b.hairTransplantButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("hair_transplant");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("hair_transplant");
+      FragmentKt.findNavController(this).q(action);
     });
     b.beautyCenterButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("beauty_center");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("beauty_center");
+      FragmentKt.findNavController(this).q(action);
     });
     b.universitiesButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("Universities");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("Universities");
+      FragmentKt.findNavController(this).q(action);
     });
     b.schoolsButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("schools");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("schools");
+      FragmentKt.findNavController(this).q(action);
     });
     b.institutesButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("institutes");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("institutes");
+      FragmentKt.findNavController(this).q(action);
     });
     b.librariesButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("libraries");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("libraries");
+      FragmentKt.findNavController(this).q(action);
     });
     b.realEstateButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("real_estate");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("real_estate");
+      FragmentKt.findNavController(this).q(action);
     });
     b.consultingButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("consulting");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("consulting");
+      FragmentKt.findNavController(this).q(action);
     });
     b.tourismAgenciesButton.setOnClickListener((v) -> {
-      p_2 action = DirectoryFragmentDirections.builder.actionFilter("tourism_agencies");
-      androidx.navigation.fragment.a.a(this).q(action);
+      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("tourism_agencies");
+      FragmentKt.findNavController(this).q(action);
     });
     b.backButton.setOnClickListener((v) -> {
       // Pops the back stack, like the system back button.
-      androidx.navigation.fragment.a.a(this).s();
+      FragmentKt.findNavController(this).s();
     });
   }
 }

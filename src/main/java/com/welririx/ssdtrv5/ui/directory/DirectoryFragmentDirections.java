@@ -2,11 +2,12 @@ package com.welririx.ssdtrv5.ui.directory;
 
 import android.os.Bundle;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import com.welririx.ssdtrv5.R;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DirectoryFragmentDirections {
   public static final DirectoryFragmentDirections.Builder builder = new DirectoryFragmentDirections.Builder(null);
@@ -15,11 +16,11 @@ public final class DirectoryFragmentDirections {
    * Two actions are equal when their directory keys are equal; the key is the only argument they
    * carry.
    */
-  private static final class ActionFilter implements p_2 {
+  private static final class ActionFilter implements NavDirections {
     private final String directoryKey;
 
     public ActionFilter(String directoryKey) {
-      l_2.f(directoryKey, "directoryKey");
+      Intrinsics.checkNotNullParameter(directoryKey, "directoryKey");
       this.directoryKey = directoryKey;
     }
 
@@ -38,7 +39,7 @@ public final class DirectoryFragmentDirections {
     }
 
     // Falls back to "restaurants" when bit 0 of the mask is set.
-    public ActionFilter(String directoryKey, int mask, m.a0.c.g_2 marker) {
+    public ActionFilter(String directoryKey, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "restaurants" : directoryKey);
     }
 
@@ -63,7 +64,7 @@ public final class DirectoryFragmentDirections {
       if (this != o) {
         if (o instanceof ActionFilter) {
           ActionFilter other = (ActionFilter) o;
-          if (l_2.b(this.directoryKey, other.directoryKey)) {
+          if (Intrinsics.areEqual(this.directoryKey, other.directoryKey)) {
             return true;
           }
         }
@@ -79,13 +80,13 @@ public final class DirectoryFragmentDirections {
     private Builder() {
     }
 
-    public final p_2 actionFilter(String directoryKey) {
-      l_2.f(directoryKey, "directoryKey");
+    public final NavDirections actionFilter(String directoryKey) {
+      Intrinsics.checkNotNullParameter(directoryKey, "directoryKey");
       // This is the only public way in, and it rejects a null key before building the action.
       return new ActionFilter(directoryKey);
     }
 
-    public Builder(m.a0.c.g_2 marker) {
+    public Builder(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -9,7 +9,7 @@ import com.google.firebase.auth.h_2;
 
 import h.d.b.c.i.i_2;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binding it was given at creation, so it can touch views that have since been destroyed
@@ -20,13 +20,13 @@ final class DirectoryFragmentSignInListener<TResult> implements h.d.b.c.i.d<h_2>
 
   @Override
   public final void a(i_2<h_2> it) {
-    l_2.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Reacts only to success; on failure it does nothing, so the list stays hidden and the dialog
     // stays open.
     if (it.t()) {
       LoadingDialog.Companion.dismiss();
       ScrollView scrollView = binding.scrollView;
-      l_2.e(scrollView, "scrollView");
+      Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
       scrollView.setVisibility(View.VISIBLE);
     }
   }

@@ -2,13 +2,15 @@ package com.welririx.ssdtrv5.ui.directory;
 
 import android.os.Bundle;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the single argument of the filter dialog; a missing key defaults to "restaurants", the
  * same default the action uses.
  */
-public final class FilterDialogArgs implements androidx.navigation.e_2 {
+public final class FilterDialogArgs implements NavArgs {
   public static final FilterDialogArgs.Companion Companion = new FilterDialogArgs.Companion(null);
   private final String directoryKey;
 
@@ -17,12 +19,12 @@ public final class FilterDialogArgs implements androidx.navigation.e_2 {
   }
 
   public FilterDialogArgs(String directoryKey) {
-    l_2.f(directoryKey, "directoryKey");
+    Intrinsics.checkNotNullParameter(directoryKey, "directoryKey");
     this.directoryKey = directoryKey;
   }
 
   // Falls back to "restaurants" when bit 0 of the mask is set.
-  public FilterDialogArgs(String directoryKey, int mask, m.a0.c.g_2 marker) {
+  public FilterDialogArgs(String directoryKey, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? "restaurants" : directoryKey);
   }
 
@@ -54,7 +56,7 @@ public final class FilterDialogArgs implements androidx.navigation.e_2 {
       }
 
       FilterDialogArgs args = (FilterDialogArgs) entry;
-      if (!l_2.b(this.directoryKey, args.directoryKey)) {
+      if (!Intrinsics.areEqual(this.directoryKey, args.directoryKey)) {
         return false;
       }
     }
@@ -67,7 +69,7 @@ public final class FilterDialogArgs implements androidx.navigation.e_2 {
     }
 
     public final FilterDialogArgs fromBundle(Bundle bundle) {
-      l_2.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set before reading so that any parcelled values in the bundle are
       // unpacked with the app's classes.
       bundle.setClassLoader(FilterDialogArgs.class.getClassLoader());
@@ -86,7 +88,7 @@ public final class FilterDialogArgs implements androidx.navigation.e_2 {
       return new FilterDialogArgs(directoryKey);
     }
 
-    public Companion(m.a0.c.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -7,21 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.d.f_2;
-import i.a.c.c;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that builds its component manager lazily and injects itself once, on first attach.
  */
 public abstract class HiltExchangeFragment
     extends Fragment
-    implements i.a.c.b {
+    implements GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +41,7 @@ public abstract class HiltExchangeFragment
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // The wrapper is created only once; later attaches reuse it, so injection never repeats.
-      contextWrapper = f_2.b(super.y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.y(), this);
       inject();
     }
   }
@@ -47,10 +50,10 @@ public abstract class HiltExchangeFragment
   public LayoutInflater H0(Bundle savedInstanceState) {
     // The inflater is built on the wrapped context so inflated views see the same context the
     // fragment hands out.
-    return LayoutInflater.from(f_2.c(super.H0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking; the field is volatile so other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -62,8 +65,8 @@ public abstract class HiltExchangeFragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects dependencies into the fragment once, through the component's injector.
@@ -72,7 +75,7 @@ public abstract class HiltExchangeFragment
       // The flag is set before injecting, so a reentrant call does nothing.
       injected = true;
       ExchangeFragmentInjector injector = (ExchangeFragmentInjector) f();
-      i.a.c.d.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectExchangeFragment((ExchangeFragment) this);
     }
   }
@@ -83,8 +86,8 @@ public abstract class HiltExchangeFragment
   }
 
   @Override
-  public t0.b l() {
-    return i.a.b.c.c.a.b(this);
+  public ViewModelProvider.Factory l() {
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
@@ -93,7 +96,7 @@ public abstract class HiltExchangeFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach must come from the same activity the wrapper was built around; a different
     // one fails here.
-    c.c(contextWrapper == null || f_2.d(contextWrapper)
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper)
         == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -7,16 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt-style base: it wraps the attach context and injects InfoBanknotesFragment once, on first
  * attach.
  */
-public abstract class InfoBanknotesFragmentBase extends Fragment implements i.a.c.b {
+public abstract class InfoBanknotesFragmentBase extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile i.a.b.c.d.f_2 cachedComponentManager;
+  private volatile FragmentComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -36,7 +41,7 @@ public abstract class InfoBanknotesFragmentBase extends Fragment implements i.a.
    */
   private void injectIfNeeded() {
     if (componentContext == null) {
-      componentContext = i.a.b.c.d.f_2.b(super.y(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.y(), this);
       inject();
     }
   }
@@ -44,14 +49,14 @@ public abstract class InfoBanknotesFragmentBase extends Fragment implements i.a.
   @Override
   public LayoutInflater H0(Bundle savedInstanceState) {
     // Inflaters are built on the wrapped context, so views see the injected components.
-    return LayoutInflater.from(i.a.b.c.d.f_2.c(super.H0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
   }
 
   /**
    * Double-checked lazy creation; the volatile field makes sure other threads see a fully built
    * manager.
    */
-  public final i.a.b.c.d.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {
@@ -62,8 +67,8 @@ public abstract class InfoBanknotesFragmentBase extends Fragment implements i.a.
     return cachedComponentManager;
   }
 
-  protected i.a.b.c.d.f_2 createComponentManager() {
-    return new i.a.b.c.d.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -74,7 +79,7 @@ public abstract class InfoBanknotesFragmentBase extends Fragment implements i.a.
     if (!injected) {
       injected = true;
       InfoBanknotesInjector injector = (InfoBanknotesInjector) f();
-      i.a.c.d.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((InfoBanknotesFragment) this);
     }
   }
@@ -85,8 +90,8 @@ public abstract class InfoBanknotesFragmentBase extends Fragment implements i.a.
   }
 
   @Override
-  public t0.b l() {
-    return i.a.b.c.c.a.b(this);
+  public ViewModelProvider.Factory l() {
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
@@ -95,7 +100,7 @@ public abstract class InfoBanknotesFragmentBase extends Fragment implements i.a.
     ContextWrapper contextWrapper = componentContext;
     // Re-attaching to a different activity is rejected, because the wrapped context would still
     // point at the old one.
-    i.a.c.c.c(contextWrapper == null || i.a.b.c.d.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 

@@ -1,8 +1,10 @@
 package com.welririx.ssdtrv5.ui.information;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import com.welririx.ssdtrv5.R;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions out of the info screen; none of them carry arguments.
@@ -14,31 +16,31 @@ public final class InfoFragmentDirections {
     private Companion() {
     }
 
-    public Companion(m.a0.c.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     /**
      * Each action only wraps its destination id, so the nav graph must define that id.
      */
-    public final p_2 toInfoCost() {
-      return new androidx.navigation.a(R.id.actionInfoCost);
+    public final NavDirections toInfoCost() {
+      return new ActionOnlyNavDirections(R.id.actionInfoCost);
     }
 
-    public final p_2 toInfoTransport() {
-      return new androidx.navigation.a(R.id.actionInfoTransport);
+    public final NavDirections toInfoTransport() {
+      return new ActionOnlyNavDirections(R.id.actionInfoTransport);
     }
 
-    public final p_2 toInfoPhone() {
-      return new androidx.navigation.a(R.id.actionInfoPhone);
+    public final NavDirections toInfoPhone() {
+      return new ActionOnlyNavDirections(R.id.actionInfoPhone);
     }
 
-    public final p_2 toInfoResidence() {
-      return new androidx.navigation.a(R.id.actionInfoResidence);
+    public final NavDirections toInfoResidence() {
+      return new ActionOnlyNavDirections(R.id.actionInfoResidence);
     }
 
-    public final p_2 toInfoMoney() {
-      return new androidx.navigation.a(R.id.actionInfoMoney);
+    public final NavDirections toInfoMoney() {
+      return new ActionOnlyNavDirections(R.id.actionInfoMoney);
     }
   }
 }

@@ -1,11 +1,13 @@
 package com.welririx.ssdtrv5.ui.information;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Typed arguments for the residence details screen; both values are required and must not be null.
  */
-public final class InfoResidenceDetailsArgs implements androidx.navigation.e_2 {
+public final class InfoResidenceDetailsArgs implements NavArgs {
   private final String type;
 
   private final String title;
@@ -33,7 +35,7 @@ public final class InfoResidenceDetailsArgs implements androidx.navigation.e_2 {
     private Companion() {
     }
 
-    public Companion(m.a0.c.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -2,9 +2,10 @@ package com.welririx.ssdtrv5.ui.information;
 
 import android.os.Bundle;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import com.welririx.ssdtrv5.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InfoResidenceDirections {
   public static final InfoResidenceDirections.Companion Companion = new Companion(null);
@@ -12,7 +13,7 @@ public final class InfoResidenceDirections {
   /**
    * Puts type and title under the same keys that InfoResidenceDetailsArgs.fromBundle reads.
    */
-  private static final class ActionToInfoResidenceDetails implements p_2 {
+  private static final class ActionToInfoResidenceDetails implements NavDirections {
     private final String type;
 
     private final String title;
@@ -76,14 +77,14 @@ public final class InfoResidenceDirections {
     private Companion() {
     }
 
-    public Companion(m.a0.c.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     /**
      * Both strings become required arguments of the destination.
      */
-    public final p_2 toInfoResidenceDetails(String type,
+    public final NavDirections toInfoResidenceDetails(String type,
         String title) {
       return new ActionToInfoResidenceDetails(type, title);
     }

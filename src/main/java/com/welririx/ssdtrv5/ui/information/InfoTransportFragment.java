@@ -13,6 +13,8 @@ import com.welririx.ssdtrv5.Native;
 import com.welririx.ssdtrv5.R;
 import com.welririx.ssdtrv5.binding.InfoTransportBinding;
 import com.google.android.gms.ads.o_2;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the transit card images and loads one interstitial ad once the view is created.
@@ -29,17 +31,17 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
      */
     private final InfoTransportBinding getBinding() {
         InfoTransportBinding infoTransportBinding = this.binding;
-        m.a0.c.l_2.d(infoTransportBinding);
+        Intrinsics.checkNotNull(infoTransportBinding);
         return infoTransportBinding;
     }
 
     @Override
     public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m.a0.c.l_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Stays null until this point, so getBinding must not be used earlier in the lifecycle.
         binding = InfoTransportBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRootView();
-        m.a0.c.l_2.e(root, "b.root");
+        Intrinsics.checkNotNullExpressionValue(root, "b.root");
         return root;
     }
 
@@ -64,7 +66,7 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
 
     @Override
     public void X0(View view, Bundle savedInstanceState) {
-        m.a0.c.l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.X0(view, savedInstanceState);
 
         // The failure branch clears any earlier ad, so a stale ad is never shown after a failed
@@ -72,13 +74,13 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         com.google.android.gms.ads.e0.b mInterstitialAdLoadCallback = new com.google.android.gms.ads.e0.b() {
             @Override
             public void a(o_2 loadAdError) {
-                m.a0.c.l_2.f(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 interstitialAd = null;
             }
 
             @Override
             public void b(com.google.android.gms.ads.e0.a mInterstitialAd) {
-                m.a0.c.l_2.f(mInterstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(mInterstitialAd, "interstitialAd");
                 interstitialAd = mInterstitialAd;
             }
         };
@@ -97,7 +99,7 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         // and show the logo drawable while loading.
         g.d loader = g.a.a(kart1View.getContext());
         Context context = kart1View.getContext();
-        m.a0.c.l_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         g.q.h_2.a u = new g.q.h_2.a(context);
         u.d(uriKart1);
         u.m(kart1View);
@@ -110,7 +112,7 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         ImageView kart2View = b.kart2;
         g.d loader2 = g.a.a(kart2View.getContext());
         Context context2 = kart2View.getContext();
-        m.a0.c.l_2.e(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         g.q.h_2.a u2 = new g.q.h_2.a(context2);
         u2.d(uriKart2);
         u2.m(kart2View);
@@ -123,7 +125,7 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         ImageView kart3View = b.kart3;
         g.d loader3 = g.a.a(kart3View.getContext());
         Context context3 = kart3View.getContext();
-        m.a0.c.l_2.e(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         g.q.h_2.a u3 = new g.q.h_2.a(context3);
         u3.d(uriKart3);
         u3.m(kart3View);
@@ -138,7 +140,7 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         ImageView kart4View = b.kart4;
         g.d loader4 = g.a.a(kart4View.getContext());
         Context context4 = kart4View.getContext();
-        m.a0.c.l_2.e(context4, "context");
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
         g.q.h_2.a u4 = new g.q.h_2.a(context4);
         u4.d(uriKart4);
         u4.m(kart4View);
@@ -148,6 +150,6 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         loader4.a(u4.a());
 
         // A tap on the title pops the back stack, so it acts as a back button.
-        b.title.setOnClickListener(e -> androidx.navigation.fragment.a.a(this).s());
+        b.title.setOnClickListener(e -> FragmentKt.findNavController(this).s());
     }
 }

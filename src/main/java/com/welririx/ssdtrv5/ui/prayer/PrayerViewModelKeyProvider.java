@@ -1,13 +1,16 @@
 package com.welririx.ssdtrv5.ui.prayer;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /** Provides the key under which the prayer ViewModel is registered. */
-public final class PrayerViewModelKeyProvider implements k.a.a {
+public final class PrayerViewModelKeyProvider implements Provider {
   /**
    * The key is the class-name string, so it changes whenever PrayerViewModelName changes.
    */
   public static String getViewModelKey() {
     String s = PrayerViewModelName.getViewModelClassName();
-    i.b.c.c(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 }

@@ -7,11 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.d.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltProfileFragment extends Fragment implements i.a.c.b {
+public abstract class HiltProfileFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean injected;
     private final Object componentLock;
@@ -19,7 +23,7 @@ public abstract class HiltProfileFragment extends Fragment implements i.a.c.b {
      * volatile lets the unlocked first null check in getComponentManager see a fully built
      * manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
    HiltProfileFragment() {
         this.componentLock = new Object();
@@ -38,7 +42,7 @@ public abstract class HiltProfileFragment extends Fragment implements i.a.c.b {
      */
     private void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.y(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.y(), this);
             this.inject();
         }
     }
@@ -46,7 +50,7 @@ public abstract class HiltProfileFragment extends Fragment implements i.a.c.b {
     @Override
     public LayoutInflater H0(Bundle bundle) {
         // The inflater is built from a context wrapped for this fragment.
-        return LayoutInflater.from(f_2.c(super.H0(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(bundle), this));
     }
 
     @Override
@@ -57,7 +61,7 @@ public abstract class HiltProfileFragment extends Fragment implements i.a.c.b {
     /**
      * Double-checked locking creates exactly one manager even when several threads call at once.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -69,8 +73,8 @@ public abstract class HiltProfileFragment extends Fragment implements i.a.c.b {
     }
 
     @Override
-    public t0.b l() {
-        return i.a.b.c.c.a.b(this);
+    public ViewModelProvider.Factory l() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
@@ -81,13 +85,13 @@ public abstract class HiltProfileFragment extends Fragment implements i.a.c.b {
         if (wrapper != null) {
             // A wrapper already exists from an earlier attach, so the new activity must match the
             // one it wraps.
-            sameActivity = f_2.d(wrapper) == activity;
+            sameActivity = FragmentComponentManager.findActivity(wrapper) == activity;
         } else {
             sameActivity = true;
         }
 
         // Fails when the fragment is attached again to a different activity.
-        i.a.c.c.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
 
@@ -108,13 +112,13 @@ public abstract class HiltProfileFragment extends Fragment implements i.a.c.b {
         if (!this.injected) {
             this.injected = true;
             ProfileComponent component = (ProfileComponent) f();
-            i.a.c.d.a(this);
+            UnsafeCasts.unsafeCast(this);
             // The cast assumes that the concrete subclass is ProfileFragment.
             component.inject((ProfileFragment) this);
         }
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

@@ -2,11 +2,12 @@ package com.welririx.ssdtrv5.ui.profile;
 
 import android.os.Bundle;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import com.welririx.ssdtrv5.R;
 
-import m.a0.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class ProfileDirections {
     /**
@@ -17,7 +18,7 @@ public final class ProfileDirections {
     /**
      * Navigation action to the editor that passes mode as an argument.
      */
-    private static final class ActionEditor implements p_2 {
+    private static final class ActionEditor implements NavDirections {
         private final int mode;
 
         public ActionEditor(int mode) {
@@ -45,7 +46,7 @@ public final class ProfileDirections {
         }
 
         // Bit 0 of the mask means the mode argument was omitted and defaults to 0.
-        public ActionEditor(int mode, int mask, g_2 marker) {
+        public ActionEditor(int mode, int mask, DefaultConstructorMarker marker) {
             // For example, a mask of 1 with a mode of 5 yields mode 0.
             this((mask & 1) != 0 ? 0 : mode);
         }
@@ -86,21 +87,21 @@ public final class ProfileDirections {
         private Actions() {
         }
 
-        public Actions(g_2 marker) {
+        public Actions(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final p_2 toAdd() {
+        public final NavDirections toAdd() {
             // Add and login actions carry no arguments, only a destination id.
-            return new androidx.navigation.a(R.id.actionAdd1);
+            return new ActionOnlyNavDirections(R.id.actionAdd1);
         }
 
-        public final p_2 toEditor(int mode) {
+        public final NavDirections toEditor(int mode) {
             return new ProfileDirections.ActionEditor(mode);
         }
 
-        public final p_2 toLogin() {
-            return new androidx.navigation.a(R.id.actionLogin);
+        public final NavDirections toLogin() {
+            return new ActionOnlyNavDirections(R.id.actionLogin);
         }
     }
 }

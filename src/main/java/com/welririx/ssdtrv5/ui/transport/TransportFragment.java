@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * The transport line overview screen; a tab bar switches between the metrobus, tram and default line lists.
@@ -73,7 +74,7 @@ public final class TransportFragment extends Fragment {
 
                             public final void navigateToLine(TransportLine line) {
                                 Intrinsics.checkNotNullParameter(line, "it");
-                                androidx.navigation.fragment.a.a(TransportFragment.this)
+                                FragmentKt.findNavController(TransportFragment.this)
                                         .navigate(TransportDialogDirections.Companion.actionTransport(line));
                             }
 
@@ -102,7 +103,7 @@ public final class TransportFragment extends Fragment {
 
                             public final void navigateToLine(TransportLine line) {
                                 Intrinsics.checkNotNullParameter(line, "it");
-                                androidx.navigation.fragment.a.a(TransportFragment.this)
+                                FragmentKt.findNavController(TransportFragment.this)
                                         .navigate(TransportDialogDirections.Companion.actionTransport(line));
                             }
 
@@ -131,7 +132,7 @@ public final class TransportFragment extends Fragment {
                         class OtherLineListener extends Lambda implements Function1 {
                             public final void navigateToLine(TransportLine line) {
                                 Intrinsics.checkNotNullParameter(line, "it");
-                                androidx.navigation.fragment.a.a(TransportFragment.this)
+                                FragmentKt.findNavController(TransportFragment.this)
                                         .navigate(TransportDialogDirections.Companion.actionTransport(line));
                             }
 
@@ -174,7 +175,7 @@ public final class TransportFragment extends Fragment {
 
             public final void navigateToLine(TransportLine line) {
                 Intrinsics.checkNotNullParameter(line, "it");
-                androidx.navigation.fragment.a.a(TransportFragment.this)
+                FragmentKt.findNavController(TransportFragment.this)
                         .navigate(TransportDialogDirections.Companion.actionTransport(line));
             }
 
@@ -200,7 +201,7 @@ public final class TransportFragment extends Fragment {
             @Override
             public final void onClick(View it) {
                 // The back button pops the navigation back stack.
-                androidx.navigation.fragment.a.a(TransportFragment.this).s();
+                FragmentKt.findNavController(TransportFragment.this).s();
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.welririx.ssdtrv5.ui.weather;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.Observer;
 
 import com.welririx.ssdtrv5.model.WeatherForecastResponse;
 import com.welririx.ssdtrv5.ui.weather.forecast.ForecastAdapter;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Passes each non-null forecast list to the adapter. Any other non-list value fails the cast.
  */
-final class ForecastObserver<T> implements j0 {
+final class ForecastObserver<T> implements Observer {
    final ForecastAdapter adapter;
 
    @Override

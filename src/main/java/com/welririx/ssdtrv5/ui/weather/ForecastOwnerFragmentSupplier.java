@@ -2,12 +2,13 @@ package com.welririx.ssdtrv5.ui.weather;
 
 import androidx.fragment.app.Fragment;
 
-import m.a0.c.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment as the owner of the view model store for ForecastViewModel.
  */
-public final class ForecastOwnerFragmentSupplier extends m_2<Fragment> implements m.a0.b.a<Fragment> {
+public final class ForecastOwnerFragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
    final Fragment fragment;
 
 

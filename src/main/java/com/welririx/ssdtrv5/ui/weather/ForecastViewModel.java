@@ -1,7 +1,7 @@
 package com.welririx.ssdtrv5.ui.weather;
 
-import androidx.lifecycle.i0;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.welririx.ssdtrv5.model.WeatherForecastResponse;
 import com.welririx.ssdtrv5.model.WeatherResponse;
@@ -12,19 +12,19 @@ import j.c.i_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the forecast and the current weather, and exposes each result with its own loading flag.
  */
-public final class ForecastViewModel extends q0 {
+public final class ForecastViewModel extends ViewModel {
     private final WeatherApiClient repository;
     private final j.c.m.a disposables;
-    private final i0<WeatherResponse> weatherLiveData;
-    private final i0<Boolean> weatherLoading;
-    private final i0<List<WeatherForecastResponse.Forecast>> forecastLiveData;
+    private final MutableLiveData<WeatherResponse> weatherLiveData;
+    private final MutableLiveData<Boolean> weatherLoading;
+    private final MutableLiveData<List<WeatherForecastResponse.Forecast>> forecastLiveData;
     private List<WeatherForecastResponse.Forecast> forecasts;
-    private final i0<Boolean> forecastLoading;
+    private final MutableLiveData<Boolean> forecastLoading;
 
 
     @Override
@@ -35,7 +35,7 @@ public final class ForecastViewModel extends q0 {
         this.disposables.e();
     }
 
-    public final i0<Boolean> getForecastLoading() {
+    public final MutableLiveData<Boolean> getForecastLoading() {
         return this.forecastLoading;
     }
 
@@ -51,12 +51,12 @@ public final class ForecastViewModel extends q0 {
         final j.c.q.a<WeatherForecastResponse> observer = new j.c.q.a<WeatherForecastResponse>() {
             @Override
             public void b(WeatherForecastResponse t) {
-                l_2.f(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ForecastViewModel viewModel = ForecastViewModel.this;
                 List<WeatherForecastResponse.Forecast> list = t.getList();
 
                 // A response with no list fails here.
-                l_2.d(list);
+                Intrinsics.checkNotNull(list);
                 viewModel.setForecasts(list);
                 // The stored list is published after it has been saved.
                 ForecastViewModel.this.getForecastLiveData().o(ForecastViewModel.this.getForecasts());
@@ -65,7 +65,7 @@ public final class ForecastViewModel extends q0 {
 
             @Override
             public void c(Throwable e) {
-                l_2.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
             }
         };
         (single).e(observer);
@@ -73,7 +73,7 @@ public final class ForecastViewModel extends q0 {
         disposables.b((j.c.m.b) observer);
     }
 
-    public final i0<List<WeatherForecastResponse.Forecast>> getForecastLiveData() {
+    public final MutableLiveData<List<WeatherForecastResponse.Forecast>> getForecastLiveData() {
         return this.forecastLiveData;
     }
 
@@ -91,12 +91,12 @@ public final class ForecastViewModel extends q0 {
         final j.c.q.a<WeatherResponse> observer = new j.c.q.a<WeatherResponse>() {
             @Override
             public void c(Throwable e) {
-                l_2.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
             }
 
             @Override
             public void b(WeatherResponse response) {
-                l_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 getWeatherLiveData().o(response);
                 getWeatherLoading().o(false);
@@ -107,16 +107,16 @@ public final class ForecastViewModel extends q0 {
         disposables.b((j.c.m.b) observer);
     }
 
-    public final i0<Boolean> getWeatherLoading() {
+    public final MutableLiveData<Boolean> getWeatherLoading() {
         return this.weatherLoading;
     }
 
-    public final i0<WeatherResponse> getWeatherLiveData() {
+    public final MutableLiveData<WeatherResponse> getWeatherLiveData() {
         return this.weatherLiveData;
     }
 
     public final void setForecasts(List<WeatherForecastResponse.Forecast> forecasts) {
-        l_2.f(forecasts, "<set-?>");
+        Intrinsics.checkNotNullParameter(forecasts, "<set-?>");
         this.forecasts = forecasts;
     }
 
@@ -124,11 +124,11 @@ public final class ForecastViewModel extends q0 {
         super();
         this.repository = new WeatherApiClient();
         this.disposables = new j.c.m.a();
-        this.weatherLiveData = new i0();
-        this.weatherLoading = new i0();
-        this.forecastLiveData = new i0();
+        this.weatherLiveData = new MutableLiveData();
+        this.weatherLoading = new MutableLiveData();
+        this.forecastLiveData = new MutableLiveData();
         // Starts as an empty list, so getForecasts never returns null before the first load.
         this.forecasts = (List) (new ArrayList());
-        this.forecastLoading = (i0) (new i0());
+        this.forecastLoading = (MutableLiveData) (new MutableLiveData());
     }
 }

@@ -1,28 +1,29 @@
 package com.welririx.ssdtrv5.ui.weather;
 
-import androidx.lifecycle.v0;
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import m.a0.c.l_2;
-import m.a0.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gets the view model store from the owner each time it is called, so the owner must be a store
  * owner.
  */
-public final class ForecastViewModelStoreSupplier extends m_2<v0> implements m.a0.b.a<v0> {
+public final class ForecastViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-   final m.a0.b.a ownerProducer;
+   final Function0 ownerProducer;
 
 
    @Override
-   public final v0 b() {
-      final v0 viewModelStore = ((w0) this.ownerProducer.b()).q();
-      l_2.e(viewModelStore, "ownerProducer().viewModelStore");
+   public final ViewModelStore b() {
+      final ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.b()).q();
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
       return viewModelStore;
    }
 
-   public ForecastViewModelStoreSupplier(m.a0.b.a ownerProducer) {
+   public ForecastViewModelStoreSupplier(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }

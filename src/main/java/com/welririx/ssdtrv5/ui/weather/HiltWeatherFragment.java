@@ -7,19 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.d.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up dependency injection for WeatherFragment and wraps its context.
  */
-public abstract class HiltWeatherFragment extends Fragment implements i.a.c.b
+public abstract class HiltWeatherFragment extends Fragment implements GeneratedComponentManager
 {
    private ContextWrapper componentContext;
    private boolean injected;
    private final Object componentManagerLock;
-   private volatile f_2 cachedComponentManager;
+   private volatile FragmentComponentManager cachedComponentManager;
 
    HiltWeatherFragment(final int layoutResId) {
         super(layoutResId);
@@ -41,7 +45,7 @@ public abstract class HiltWeatherFragment extends Fragment implements i.a.c.b
     */
    private void ensureComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = f_2.b(super.y(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.y(), this);
          this.inject();
       }
 
@@ -51,14 +55,14 @@ public abstract class HiltWeatherFragment extends Fragment implements i.a.c.b
    public LayoutInflater H0(Bundle savedInstanceState) {
       LayoutInflater inflater = super.H0(savedInstanceState);
       // The inflater uses the wrapped component context, not the raw one.
-      inflater = LayoutInflater.from(f_2.c(inflater, this));
+      inflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
       return inflater;
    }
 
    /**
     * Double-checked locking; the field is volatile, so only one component manager is ever created.
     */
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.cachedComponentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized(lock) {
@@ -68,11 +72,11 @@ public abstract class HiltWeatherFragment extends Fragment implements i.a.c.b
          }
       }
 
-      return (f_2)this.cachedComponentManager;
+      return (FragmentComponentManager)this.cachedComponentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
@@ -80,7 +84,7 @@ public abstract class HiltWeatherFragment extends Fragment implements i.a.c.b
       if (!this.injected) {
          this.injected = true;
          final WeatherFragmentInjector injector = (WeatherFragmentInjector)this.f();
-         i.a.c.d.a(this);
+         UnsafeCasts.unsafeCast(this);
          injector.injectWeatherFragment((WeatherFragment) this);
       }
 
@@ -92,8 +96,8 @@ public abstract class HiltWeatherFragment extends Fragment implements i.a.c.b
    }
 
    @Override
-   public t0.b l() {
-      return i.a.b.c.c.a.b(this);
+   public ViewModelProvider.Factory l() {
+      return DefaultViewModelFactories.getFragmentFactory(this);
    }
 
    @Override
@@ -101,7 +105,7 @@ public abstract class HiltWeatherFragment extends Fragment implements i.a.c.b
       super.u0(activity);
       ContextWrapper existingContext = this.componentContext;
       // Re-attaching is allowed only with the same activity.
-      i.a.c.c.c(existingContext == null || f_2.d(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
    }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0;
-import androidx.lifecycle.j0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririx.ssdtrv5.Native;
@@ -22,17 +22,19 @@ import com.google.android.gms.ads.i_2;
 
 import java.util.ArrayList;
 
-import m.a0.c.l_2;
-import m.a0.c.s;
-import m.h_2;
-import m.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Shows a list of forecasts, plus a banner ad when ads are not disabled.
  */
 public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
-    private final h_2 mainViewModel;
-    private final h_2 forecastViewModel;
+    private final Lazy mainViewModel;
+    private final Lazy forecastViewModel;
     private WeatherForecastBinding binding;
     private i_2 adView;
 
@@ -42,7 +44,7 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
      */
     private final WeatherForecastBinding requireBinding() {
         final WeatherForecastBinding binding = this.binding;
-        l_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -56,11 +58,11 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
 
     @Override
     public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         binding = WeatherForecastBinding.inflate(inflater, container, false);
         final ConstraintLayout root = this.requireBinding().getRoot();
-        l_2.e(root, "b.root");
+        Intrinsics.checkNotNullExpressionValue(root, "b.root");
         return root;
     }
 
@@ -107,16 +109,16 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
         // The adapter starts empty and is filled when the forecast data arrives.
         final ArrayList<WeatherForecastResponse.Forecast> currentWeatherLayout = new ArrayList<>();
         final Context context = this.A1();
-        l_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         final ForecastAdapter adapter = new ForecastAdapter(currentWeatherLayout, context);
 
 
         // The load starts every time the view is created, so coming back to this screen loads the
         // forecast again.
         this.getForecastViewModel().loadForecast();
-        // Observers are tied to the view's lifecycle, so they stop when the view is destroyed.
+        // Observers are tied to the view'Reflection lifecycle, so they stop when the view is destroyed.
         this.getForecastViewModel().getForecastLiveData().i(this.d0(), new ForecastObserver<>(adapter));
-        this.getForecastViewModel().getForecastLoading().i(this.d0(), new j0<Boolean>() {
+        this.getForecastViewModel().getForecastLoading().i(this.d0(), new Observer<Boolean>() {
             @Override
             public final void a(Boolean loading) {
                 // A null value is ignored and leaves the loading dialog as it is.
@@ -131,18 +133,18 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
         });
 
         final RecyclerView recyclerView = this.requireBinding().recyclerView;
-        l_2.e(recyclerView, "b.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "b.recyclerView");
         recyclerView.setAdapter(adapter);
 
         this.requireBinding().title.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Tapping the title navigates up.
-                androidx.navigation.fragment.a.a(WeatherForecastFragment.this).s();
+                FragmentKt.findNavController(WeatherForecastFragment.this).s();
             }
         });
 
-        this.getMainViewModel().getAdsDisabled().i(this.d0(), new j0<Boolean>() {
+        this.getMainViewModel().getAdsDisabled().i(this.d0(), new Observer<Boolean>() {
             @Override
             public final void a(Boolean initAdsCompleted) {
                 // Unboxing fails if this value is null. A new banner is added each time false is
@@ -156,14 +158,14 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
                     requireBinding().adContainer.addView(adView);
 
                     final AdSizeHelper adSizeHelper = AdSizeHelper.instance;
-                    final androidx.fragment.app.e_2 activity = WeatherForecastFragment.this.z1();
-                    l_2.e(activity, "requireActivity()");
+                    final FragmentActivity activity = WeatherForecastFragment.this.z1();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     adView.setAdSize(adSizeHelper.getAdSize(activity));
 
                     final com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a().d();
                     adView.b(adRequest);
 
-                    final u unit = u.a;
+                    final Unit unit = Unit.INSTANCE;
                     // Kept so the ad can be paused, resumed and destroyed along with the fragment.
                     WeatherForecastFragment.this.adView = adView;
                 }
@@ -177,8 +179,8 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
 
     public WeatherForecastFragment() {
         final MainOwnerFragmentSupplier ownerProducer = new MainOwnerFragmentSupplier(this);
-        this.mainViewModel = a0.a(this, s.b(MainViewModel.class), new MainViewModelStoreSupplier(ownerProducer), null);
+        this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainViewModelStoreSupplier(ownerProducer), null);
         final ForecastOwnerFragmentSupplier forecastOwnerProducer = new ForecastOwnerFragmentSupplier(this);
-        this.forecastViewModel = a0.a(this, s.b(ForecastViewModel.class), new ForecastViewModelStoreSupplier(forecastOwnerProducer), null);
+        this.forecastViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForecastViewModel.class), new ForecastViewModelStoreSupplier(forecastOwnerProducer), null);
     }
 }

@@ -22,8 +22,8 @@ public final class DirectoryDetailsFragmentArgs implements NavArgs {
     private final String key;
 
     public DirectoryDetailsFragmentArgs(DirectoryItem directory, String key) {
-        Intrinsics.f(directory, "directory");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(directory, "directory");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.directory = directory;
         this.key = key;
     }
@@ -79,7 +79,7 @@ public final class DirectoryDetailsFragmentArgs implements NavArgs {
         }
 
         public final DirectoryDetailsFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before reading, or unparcelling the DirectoryItem from
             // the bundle can fail to find its class.
             bundle.setClassLoader(DirectoryDetailsFragmentArgs.class.getClassLoader());

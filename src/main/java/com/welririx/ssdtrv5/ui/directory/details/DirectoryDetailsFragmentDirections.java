@@ -37,7 +37,7 @@ public final class DirectoryDetailsFragmentDirections {
          * missing item.
          */
         public final NavDirections actionDirectoryEditor(DirectoryItem directoryItem, String key) {
-            Intrinsics.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return new DirectoryDetailsFragmentDirections.ActionDirectoryEditor(directoryItem, key);
         }
 
@@ -52,7 +52,7 @@ public final class DirectoryDetailsFragmentDirections {
         private final String key;
 
         public ActionDirectoryEditor(DirectoryItem directoryItem, String key) {
-            Intrinsics.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             this.directoryItem = directoryItem;
             this.key = key;
         }

@@ -22,7 +22,7 @@ public final class DirectoryEditFragmentArgs implements NavArgs {
     private final String key;
 
     public DirectoryEditFragmentArgs(DirectoryItem directoryItem, String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.directoryItem = directoryItem;
         this.key = key;
     }
@@ -74,7 +74,7 @@ public final class DirectoryEditFragmentArgs implements NavArgs {
         }
 
         public final DirectoryEditFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before get so the Parcelable DirectoryItem can be resolved.
             bundle.setClassLoader(DirectoryEditFragmentArgs.class.getClassLoader());
             DirectoryItem directoryItem;

@@ -2,17 +2,18 @@ package com.welririx.ssdtrv5.ui.directory.list;
 
 import android.app.Application;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.welririx.ssdtrv5.model.DirectoryItem;
 import com.welririx.ssdtrv5.ui.directory.repository.DirectoryOptionsProvider;
 import com.welririx.ssdtrv5.ui.directory.repository.DirectoryRepository;
 import com.firebase.ui.firestore.d;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * ViewModel that supplies Firestore recycler options for directory listings.
  */
-public final class DirectoryListViewModel extends androidx.lifecycle.b {
+public final class DirectoryListViewModel extends AndroidViewModel {
 
   /**
    * Built once per ViewModel, so every call shares one options provider.
@@ -33,7 +34,7 @@ public final class DirectoryListViewModel extends androidx.lifecycle.b {
    * @param districts the districts to list
    * @param owner the lifecycle owner the options are bound to
    */
-  public final d<DirectoryItem> getDirectoryOptions(String key, String districts, y owner) {
+  public final d<DirectoryItem> getDirectoryOptions(String key, String districts, LifecycleOwner owner) {
 
     // The options are bound to the owner's lifecycle, so listening follows that owner.
     return repository.buildOptions(key, districts, owner);

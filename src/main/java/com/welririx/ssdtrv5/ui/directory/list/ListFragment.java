@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Shows directory entries for the category key and district taken from the nav args, plus a banner
@@ -90,10 +91,10 @@ public final class ListFragment extends HiltListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DirectoryListBinding.inflate(inflater, container, false);
         ConstraintLayout root = requireBinding().getRoot();
-        Intrinsics.e(root, "b.root");
+        Intrinsics.checkNotNullExpressionValue(root, "b.root");
         return root;
     }
 
@@ -137,38 +138,38 @@ public final class ListFragment extends HiltListFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.y1();
         // Y1 runs on the first pre-draw; together with y1 above, this appears to hold the enter
         // transition until the list can lay out.
-        Intrinsics.c(OneShotPreDrawListener.add(view, new PreDrawRunnable(view, this)), "OneShotPreDrawListener.add(this) { action(this) }");
+        Intrinsics.checkExpressionValueIsNotNull(OneShotPreDrawListener.add(view, new PreDrawRunnable(view, this)), "OneShotPreDrawListener.add(this) { action(this) }");
         LoadingDialog.companion.hide(this.A1());
         DirectoryListBinding binding = this.requireBinding();
         TextView title = binding.title;
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         CategoryLabels labels = CategoryLabels.instance;
         int categoryTitleRes = labels.getCategoryTitleRes(this.getNavArgs().getFilter().getKey());
         title.setText(this.getString(categoryTitleRes));
         TextView directoryDistrictTv = binding.directoryDistrictTv;
-        Intrinsics.e(directoryDistrictTv, "directoryDistrictTv");
+        Intrinsics.checkNotNullExpressionValue(directoryDistrictTv, "directoryDistrictTv");
         Districts district = this.getNavArgs().getFilter().getDistrict();
         Context context = this.A1();
-        Intrinsics.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String districtLabel = labels.getDistrictName(district, context);
         directoryDistrictTv.setText(districtLabel);
         title.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                androidx.navigation.fragment.a.a(ListFragment.this).s();
+                FragmentKt.findNavController(ListFragment.this).s();
             }
         });
         RecyclerView directoryRV = binding.directoryRV;
         directoryRV.setItemAnimator(new l.a.a.a.b());
         final class ItemClickHandler extends Lambda implements Function2 {
             public final void onItemClick(DirectoryItem directoryItem, View cardView) {
-                Intrinsics.f(directoryItem, "directoryItem");
-                Intrinsics.f(cardView, "cardView");
+                Intrinsics.checkNotNullParameter(directoryItem, "directoryItem");
+                Intrinsics.checkNotNullParameter(cardView, "cardView");
                 Fragment fragment = ListFragment.this;
                 o_2 transition = new j_2(false);
                 // Both transitions last 1000 ms; the exit one is set with false and the reenter
@@ -181,12 +182,12 @@ public final class ListFragment extends HiltListFragment {
                 transition.e0(1000L);
                 fragment.P1(transition);
                 String transitionName = ListFragment.this.getString(R.string.directory_transition_name);
-                Intrinsics.e(transitionName, "getString(R.string.directory_transition_name)");
+                Intrinsics.checkNotNullExpressionValue(transitionName, "getString(R.string.directory_transition_name)");
                 // Pairs the tapped card with the shared transition name so the details screen can
                 // animate from it.
                 FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(TuplesKt.to(cardView, transitionName));
                 // The directory key comes from the nav args, not from the tapped item.
-                androidx.navigation.fragment.a.a(ListFragment.this).navigate(DirectoryListDirections.Companion.actionDirectoryDetails(directoryItem, ListFragment.access$getNavArgs(ListFragment.this).getDirectoryKey()), extras);
+                FragmentKt.findNavController(ListFragment.this).navigate(DirectoryListDirections.Companion.actionDirectoryDetails(directoryItem, ListFragment.access$getNavArgs(ListFragment.this).getDirectoryKey()), extras);
             }
 
             @Override
@@ -205,7 +206,7 @@ public final class ListFragment extends HiltListFragment {
         String key = this.getNavArgs().getFilter().getKey();
         String districtName = this.getNavArgs().getFilter().getDistrict().name();
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        Intrinsics.e(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         // The query is tied to the view lifecycle owner, so listening stops when the view is
         // destroyed rather than the fragment.
         FirestoreRecyclerOptions<DirectoryItem> options = viewModel.getDirectoryOptions(key, districtName, owner);
@@ -230,7 +231,7 @@ public final class ListFragment extends HiltListFragment {
                     ListFragment.bindingOf(ListFragment.this).adContainer.addView(adView);
                     AdSizeHelper sizeHelper = AdSizeHelper.instance;
                     FragmentActivity activity = ListFragment.this.z1();
-                    Intrinsics.e(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     adView.setAdSize(sizeHelper.getAdSize(activity));
                     adView.loadAd(new AdRequest.Builder().build());
                     Unit unit = Unit.INSTANCE;

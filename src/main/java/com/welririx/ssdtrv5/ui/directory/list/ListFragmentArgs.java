@@ -7,14 +7,15 @@ import com.welririx.ssdtrv5.model.DirectoryFilter;
 
 import java.io.Serializable;
 
-import m.a0.c.g_2;
-import m.a0.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the list screen; both values are required and never null when built
  * from a bundle.
  */
-public final class ListFragmentArgs implements androidx.navigation.e_2 {
+public final class ListFragmentArgs implements NavArgs {
 
   public static final Companion Companion = new Companion(null);
 
@@ -47,10 +48,10 @@ public final class ListFragmentArgs implements androidx.navigation.e_2 {
       return false;
     }
     ListFragmentArgs other = (ListFragmentArgs) object;
-    if (!l_2.b(filter, other.filter)) {
+    if (!Intrinsics.areEqual(filter, other.filter)) {
       return false;
     }
-    if (!l_2.b(directoryKey, other.directoryKey)) {
+    if (!Intrinsics.areEqual(directoryKey, other.directoryKey)) {
       return false;
     }
     return true;
@@ -70,13 +71,13 @@ public final class ListFragmentArgs implements androidx.navigation.e_2 {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public final ListFragmentArgs createFromBundle(Bundle bundle) {
       DirectoryFilter filter;
-      l_2.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader must be set before reading, or the Parcelable filter cannot be unpacked.
       bundle.setClassLoader(ListFragmentArgs.class.getClassLoader());
       if (!bundle.containsKey("filter")) {

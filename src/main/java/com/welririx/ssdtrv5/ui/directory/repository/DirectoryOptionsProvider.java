@@ -15,18 +15,18 @@ public final class DirectoryOptionsProvider extends FirestoreClient {
      * Builds recycler options bound to owner, so the adapter listens only while owner is started.
      */
     public final FirestoreRecyclerOptions<DirectoryItem> buildOptions(String directoryKey, String districts, LifecycleOwner owner) {
-        Intrinsics.f(directoryKey, "key");
-        Intrinsics.f(districts, "districts");
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(directoryKey, "key");
+        Intrinsics.checkNotNullParameter(districts, "districts");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // The path is directory/{key}/list, filtered by exact district and sorted by avgRating
         // with the highest first. The filter plus orderBy on different fields needs a matching
         // Firestore composite index.
         Query query = this.getFirestore().a("directory").u(directoryKey).collection("list").q("district", districts).orderBy("avgRating", Query.Direction.DESCENDING);
-        Intrinsics.e(query, "db.collection(C.Firebase…ery.Direction.DESCENDING)");
+        Intrinsics.checkNotNullExpressionValue(query, "db.collection(C.Firebase…ery.Direction.DESCENDING)");
 
         FirestoreRecyclerOptions.Builder<DirectoryItem> builder = new FirestoreRecyclerOptions.Builder<DirectoryItem>().setLifecycleOwner(owner).setQuery(query, DirectoryItem.class);
         FirestoreRecyclerOptions<DirectoryItem> options = builder.build();
-        Intrinsics.e(options, "FirestoreRecyclerOptions…ava)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(options, "FirestoreRecyclerOptions…ava)\n            .build()");
         return options;
     }
 }

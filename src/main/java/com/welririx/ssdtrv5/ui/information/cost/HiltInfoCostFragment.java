@@ -13,12 +13,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that attaches the fragment to Hilt: it wraps the context, builds the component
  * manager and performs injection once.
  */
-public abstract class HiltInfoCostFragment extends Fragment implements i.a.c.b {
+public abstract class HiltInfoCostFragment extends Fragment implements GeneratedComponentManager {
   /** Holds a cached {@link #getContext()} value if this fragment is attached to Dagger. */
   private ContextWrapper contextWrapper;
 

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.List;
 import java.util.Objects;
 
-import m.v.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a fixed cost-of-living list and loads one interstitial ad per view, which is shown on the
@@ -47,7 +47,7 @@ public final class InfoCostFragment extends HiltInfoCostFragment {
     private final List<InfoCost> createCostItems() {
         // Header entries carry a title, an icon and the trailing 1, 255; row entries carry a
         // label, a price string and 1855; the summary card alone uses 960.
-        return m_2.h(
+        return CollectionsKt.listOf(
         new InfoCost(
             getString(R.string.average_cost_of_living),
             R.drawable.ic_money,

@@ -2,8 +2,8 @@ package com.welririx.ssdtrv5.ui.prayer.resource;
 
 import com.welririx.ssdtrv5.ui.prayer.resource.status.ResourceStatus;
 
-import m.a0.c.g_2;
-import m.a0.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A status with optional data and message; status is required, data and message may be null.
@@ -34,7 +34,7 @@ public final class Resource<T> {
                 Resource resource = (Resource) o;
                 // Two resources are equal only when status, data and message all match, with nulls
                 // treated as equal to each other.
-                if (l_2.b(status, resource.status) && l_2.b(data, resource.data) && l_2.b(message, resource.message)) {
+                if (Intrinsics.areEqual(status, resource.status) && Intrinsics.areEqual(data, resource.data) && Intrinsics.areEqual(message, resource.message)) {
                     return true;
                 }
             }
@@ -60,7 +60,7 @@ public final class Resource<T> {
 
     public Resource(ResourceStatus status, T data, String message) {
         // Rejects a null status before any field is set.
-        l_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.message = message;
@@ -73,14 +73,14 @@ public final class Resource<T> {
         private ResourceFactory() {
         }
 
-        public ResourceFactory(g_2 marker) {
+        public ResourceFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final <T> Resource<T> error(String msg, T data) {
             // An error must carry a message, while loading and success always carry a null
             // message.
-            l_2.f(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             return new Resource<>(ResourceStatus.ERROR, data, msg);
         }
 

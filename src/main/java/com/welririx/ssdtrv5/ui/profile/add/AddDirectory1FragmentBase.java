@@ -8,15 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the first step fragment; wraps its context and runs injection once on attach.
  */
-public abstract class AddDirectory1FragmentBase extends Fragment implements i.a.c.b {
+public abstract class AddDirectory1FragmentBase extends Fragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
   private boolean injected = false;
   private final Object componentLock = new Object();
-  private volatile i.a.b.c.d.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * The wrapped context doubles as the attached flag, so a second attach skips wrapping and
@@ -24,7 +29,7 @@ public abstract class AddDirectory1FragmentBase extends Fragment implements i.a.
    */
   private void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = i.a.b.c.d.f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -32,13 +37,13 @@ public abstract class AddDirectory1FragmentBase extends Fragment implements i.a.
   @Override
   public LayoutInflater H0(Bundle savedInstanceState) {
     // The inflater is built on the wrapped context so views see the same context as getContext.
-    return LayoutInflater.from(i.a.b.c.d.f_2.c(super.H0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
   }
 
   /**
    * Double-checked locking; the volatile field lets readers skip the lock once the manager exists.
    */
-  public final i.a.b.c.d.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -49,8 +54,8 @@ public abstract class AddDirectory1FragmentBase extends Fragment implements i.a.
     return componentManager;
   }
 
-  protected i.a.b.c.d.f_2 createComponentManager() {
-    return new i.a.b.c.d.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -61,7 +66,7 @@ public abstract class AddDirectory1FragmentBase extends Fragment implements i.a.
       injected = true;
       // The component must implement AddDirectory1Injector, or this cast throws.
       AddDirectory1Injector injector = (AddDirectory1Injector) f();
-      i.a.c.d.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectAddDirectory1((AddDirectory1Fragment) this);
     }
   }
@@ -73,7 +78,7 @@ public abstract class AddDirectory1FragmentBase extends Fragment implements i.a.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.c.c.a.b(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
@@ -82,8 +87,8 @@ public abstract class AddDirectory1FragmentBase extends Fragment implements i.a.
     ContextWrapper wrappedContext = contextWrapper;
     // Fails if a retained fragment is reattached to a different activity than the one it was first
     // wrapped for.
-    i.a.c.c.c(
-        wrappedContext == null || i.a.b.c.d.f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     injectIfNeeded();

@@ -1,10 +1,13 @@
 package com.welririx.ssdtrv5.ui.profile.add;
 
-public final class AddDirectoryViewModelKey implements k.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AddDirectoryViewModelKey implements Provider {
   // Returns the view model's class name after a non-null check.
   public static String getKey() {
     String className = AddDirectoryViewModelName.getClassName();
-    i.b.c.c(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

@@ -8,15 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the profile editor; wraps its context and runs injection once on attach.
  */
-public abstract class ProfileEditorFragmentBase extends Fragment implements i.a.c.b {
+public abstract class ProfileEditorFragmentBase extends Fragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
   private boolean injected = false;
   private final Object componentLock = new Object();
-  private volatile i.a.b.c.d.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * The wrapped context doubles as the attached flag, so a second attach skips wrapping and
@@ -24,20 +29,20 @@ public abstract class ProfileEditorFragmentBase extends Fragment implements i.a.
    */
   private void injectIfNeeded() {
     if (contextWrapper == null) {
-      contextWrapper = i.a.b.c.d.f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
   public LayoutInflater H0(Bundle savedInstanceState) {
-    return LayoutInflater.from(i.a.b.c.d.f_2.c(super.H0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
   }
 
   /**
    * Double-checked locking; the volatile field lets readers skip the lock once the manager exists.
    */
-  public final i.a.b.c.d.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -48,8 +53,8 @@ public abstract class ProfileEditorFragmentBase extends Fragment implements i.a.
     return componentManager;
   }
 
-  protected i.a.b.c.d.f_2 createComponentManager() {
-    return new i.a.b.c.d.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -60,7 +65,7 @@ public abstract class ProfileEditorFragmentBase extends Fragment implements i.a.
       injected = true;
       // The component must implement ProfileEditorInjector, or this cast throws.
       ProfileEditorInjector injector = (ProfileEditorInjector) f();
-      i.a.c.d.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectProfileEditor((ProfileEditorFragment) this);
     }
   }
@@ -72,7 +77,7 @@ public abstract class ProfileEditorFragmentBase extends Fragment implements i.a.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.c.c.a.b(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
@@ -81,8 +86,8 @@ public abstract class ProfileEditorFragmentBase extends Fragment implements i.a.
     ContextWrapper wrappedContext = contextWrapper;
     // Fails if a retained fragment is reattached to a different activity than the one it was first
     // wrapped for.
-    i.a.c.c.c(
-        wrappedContext == null || i.a.b.c.d.f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     injectIfNeeded();

@@ -6,8 +6,8 @@ import com.welririx.ssdtrv5.binding.TourismListItemBinding;
 import com.welririx.ssdtrv5.model.TourismItem;
 import com.google.android.material.card.MaterialCardView;
 
-import m.a0.b.q_2;
-import m.u;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Built per bind, so the item and id are fixed when the click happens.
@@ -21,7 +21,7 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener is read at click time rather than when the click listener is built.
-        q_2<TourismItem, String, View, u> listener = adapter.getListener();
+        Function3<TourismItem, String, View, Unit> listener = adapter.getListener();
         TourismItem item = tourism;
         String id = this.id;
         // The card is passed so the receiver can use it as the shared element.

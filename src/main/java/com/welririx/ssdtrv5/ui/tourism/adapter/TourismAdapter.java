@@ -19,23 +19,23 @@ import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import m.a0.b.l_2;
-import m.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Binds Firestore tourism documents to cards; a tap reports the document id, not the model, to the
  * listener.
  */
 public final class TourismAdapter extends FirestoreRecyclerAdapter<Tourism, TourismAdapter.ViewHolder> {
-    private l_2<? super String, u> listener;
+    private Function1<? super String, Unit> listener;
 
-    public TourismAdapter(l_2<? super String, u> listener, FirestoreRecyclerOptions<Tourism> options) {
+    public TourismAdapter(Function1<? super String, Unit> listener, FirestoreRecyclerOptions<Tourism> options) {
         super(options);
         this.listener = listener;
     }
 
-    public final l_2<String, u> getListener() {
-        return (l_2<String, u>) this.listener;
+    public final Function1<String, Unit> getListener() {
+        return (Function1<String, Unit>) this.listener;
     }
 
     @Override

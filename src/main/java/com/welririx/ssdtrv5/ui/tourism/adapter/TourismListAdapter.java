@@ -21,9 +21,9 @@ import g.q.h_2;
 
 import java.util.Locale;
 
-import m.a0.b.q_2;
-import m.g0.g_2;
-import m.u;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Adapter for the tourism places list.
@@ -33,10 +33,10 @@ public final class TourismListAdapter extends FirestoreRecyclerAdapter<TourismIt
     /**
      * Called with the item, its document id and the card view for the shared transition.
      */
-    private q_2<? super TourismItem, ? super String, ? super View, u> listener;
+    private Function3<? super TourismItem, ? super String, ? super View, Unit> listener;
 
-    public final q_2<TourismItem, String, View, u> getListener() {
-        return (q_2<TourismItem, String, View, u>) this.listener;
+    public final Function3<TourismItem, String, View, Unit> getListener() {
+        return (Function3<TourismItem, String, View, Unit>) this.listener;
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
@@ -52,7 +52,7 @@ public final class TourismListAdapter extends FirestoreRecyclerAdapter<TourismIt
         }
     }
 
-    public TourismListAdapter(q_2<? super TourismItem, ? super String, ? super View, u> listener,
+    public TourismListAdapter(Function3<? super TourismItem, ? super String, ? super View, Unit> listener,
                               FirestoreRecyclerOptions<TourismItem> options) {
         super(options);
         this.listener = listener;
@@ -68,7 +68,7 @@ public final class TourismListAdapter extends FirestoreRecyclerAdapter<TourismIt
         TextView textView = binding.text;
         // Any default locale whose text starts with "ar" (for example "ar_EG") shows the Arabic
         // name.
-        textView.setText(g_2.H(locale, "ar", false, 2, null) ? tourismItem.getName_arabic() : tourismItem.getName());
+        textView.setText(StringsKt.startsWith$default(locale, "ar", false, 2, null) ? tourismItem.getName_arabic() : tourismItem.getName());
         // Remove old image.
         binding.icon.setImageDrawable(null);
         // Only the first image is shown; an empty list leaves the icon blank.

@@ -9,19 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.d.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that sets up the Hilt component context and injects
  * {@link TourismDetailsFragment} when it is first attached.
  */
-public abstract class HiltFragmentBase extends Fragment implements i.a.c.b {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * object.
      */
-    private volatile i.a.b.c.d.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards injectFragment so injection happens at most once per instance.
@@ -43,8 +47,8 @@ public abstract class HiltFragmentBase extends Fragment implements i.a.c.b {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Stops a retained fragment being attached again to a different activity than the one its
         // context was wrapped around.
-        i.a.c.c.c(contextWrapper == null
-                        || i.a.b.c.d.f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
@@ -62,13 +66,13 @@ public abstract class HiltFragmentBase extends Fragment implements i.a.c.b {
     @Override
     public LayoutInflater H0(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H0(savedInstanceState);
-        return LayoutInflater.from(i.a.b.c.d.f_2.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void ensureContext() {
         if (contextWrapper == null) {
             // Created once; later attaches reuse the first wrapper.
-            contextWrapper = i.a.b.c.d.f_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectFragment();
         }
     }
@@ -81,7 +85,7 @@ public abstract class HiltFragmentBase extends Fragment implements i.a.c.b {
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -93,10 +97,10 @@ public abstract class HiltFragmentBase extends Fragment implements i.a.c.b {
     }
 
     /**
-     * Creates a new component manager {@link f_2}.
+     * Creates a new component manager {@link FragmentComponentManager}.
      */
-    protected f_2 createComponentManager() {
-        return new i.a.b.c.d.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -108,7 +112,7 @@ public abstract class HiltFragmentBase extends Fragment implements i.a.c.b {
             // Requires the component built by the manager to be a DetailsComponent and this
             // instance to be a TourismDetailsFragment; otherwise the casts throw.
             DetailsComponent componentManager = (DetailsComponent) f();
-            i.a.c.d.a(this);
+            UnsafeCasts.unsafeCast(this);
             componentManager.inject((TourismDetailsFragment) this);
         }
     }
@@ -123,6 +127,6 @@ public abstract class HiltFragmentBase extends Fragment implements i.a.c.b {
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.c.c.a.b(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 }

@@ -9,8 +9,8 @@ import com.welririx.ssdtrv5.model.TourismItem;
 
 import java.io.Serializable;
 
-import m.a0.c.g_2;
-import m.a0.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TourismDetailsFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
@@ -44,7 +44,7 @@ public final class TourismDetailsFragmentArgs implements NavArgs {
                 return false;
             }
             TourismDetailsFragmentArgs tourismDetailsFragmentArgs = (TourismDetailsFragmentArgs) obj;
-            if (!l_2.b(item, tourismDetailsFragmentArgs.item) || !l_2.b(key, tourismDetailsFragmentArgs.key)) {
+            if (!Intrinsics.areEqual(item, tourismDetailsFragmentArgs.item) || !Intrinsics.areEqual(key, tourismDetailsFragmentArgs.key)) {
                 return false;
             }
         }
@@ -96,7 +96,7 @@ public final class TourismDetailsFragmentArgs implements NavArgs {
         /**
          * Extra marker parameter; it only forwards to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import m.a0.c.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment's argument bundle for lazy navigation argument parsing, failing loudly
  * when none were set.
  */
-public final class ArgumentsProvider extends m_2<Bundle> implements m.a0.b.a<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
 
     @Override
     public final Bundle b() {

@@ -7,20 +7,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of {@link TourismList} that injects the fragment once it is attached.
  * <p>
  * The component must implement {@link TourismListInjector}.
  */
-public abstract class HiltFragment extends Fragment implements i.a.c.b {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 
     // The ContextWrapper used by this Fragment. This is not valid until the fragment is attached.
     private ContextWrapper componentContext;
     // Lazily initialized ComponentManager. The component manager is used to retrieve the component
     // during injection and during LayoutInflater setup.
-    private volatile i.a.b.c.d.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     // Lock used to ensure thread-safety during lazy initialization.
     private final Object componentLock = new Object();
     // Whether or not we've injected this component.
@@ -39,7 +44,7 @@ public abstract class HiltFragment extends Fragment implements i.a.c.b {
         // The context is created once; later attaches keep the first wrapped context and skip
         // injection.
         if (componentContext == null) {
-            componentContext = i.a.b.c.d.f_2.b(super.y(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.y(), this);
             injectIfNecessary();
         }
     }
@@ -48,14 +53,14 @@ public abstract class HiltFragment extends Fragment implements i.a.c.b {
     public LayoutInflater H0(Bundle savedInstanceState) {
         // Clone the inflater with a context wrapped by the component manager.
         LayoutInflater inflater = LayoutInflater.from(
-                i.a.b.c.d.f_2.c(super.H0(savedInstanceState), this));
+                FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
         return inflater;
     }
 
     /**
      * Lazily initializes if accessed. An initialized component manager is not guaranteed to inject the component.
      */
-    public final i.a.b.c.d.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads without locking again.
         if (componentManager == null) {
@@ -71,8 +76,8 @@ public abstract class HiltFragment extends Fragment implements i.a.c.b {
     /**
      * Creates a new component manager that is wrapped by the lazy {@link #getComponentManager()}.
      */
-    protected i.a.b.c.d.f_2 createComponentManager() {
-        return new i.a.b.c.d.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -81,7 +86,7 @@ public abstract class HiltFragment extends Fragment implements i.a.c.b {
             // The component must implement TourismListInjector, and this must be a TourismList
             // instance, or the casts fail at attach time.
             TourismListInjector injector = ((TourismListInjector) f());
-            TourismList fragment = (TourismList) i.a.c.d.a(this);
+            TourismList fragment = (TourismList) UnsafeCasts.unsafeCast(this);
             injector.injectTourismList(fragment);
         }
     }
@@ -92,8 +97,8 @@ public abstract class HiltFragment extends Fragment implements i.a.c.b {
     }
 
     @Override
-    public t0.b l() {
-        return i.a.b.c.c.a.b(this);
+    public ViewModelProvider.Factory l() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
@@ -103,8 +108,8 @@ public abstract class HiltFragment extends Fragment implements i.a.c.b {
         // A retained fragment reattached to a different activity would keep a context wrapping the
         // old one, so that case is rejected.
         boolean valid = componentContext == null
-                || i.a.b.c.d.f_2.d(componentContext) == activity;
-        i.a.c.c.c(
+                || FragmentComponentManager.findActivity(componentContext) == activity;
+        Preconditions.checkState(
                 valid,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -2,12 +2,13 @@ package com.welririx.ssdtrv5.ui.tourism.list;
 
 import androidx.fragment.app.Fragment;
 
-import m.a0.c.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with, used as the view-model store owner.
  */
-public final class ParentFragmentProvider extends m_2<Fragment> implements m.a0.b.a<Fragment> {
+public final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
     @Override
     public final Fragment b() {

@@ -1,28 +1,29 @@
 package com.welririx.ssdtrv5.ui.tourism.list;
 
-import androidx.lifecycle.v0;
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import m.a0.c.l_2;
-import m.a0.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the view-model store of the owner the wrapped supplier yields; the supplied object must
  * be a store owner, else the cast fails.
  */
-public final class ProducerViewModelStoreProvider extends m_2<v0> implements m.a0.b.a<v0> {
+public final class ProducerViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     @Override
-    public final v0 b() {
-        v0 viewModelStore = ((w0) this.provider.b()).q();
-        l_2.e(viewModelStore, "ownerProducer().viewModelStore");
+    public final ViewModelStore b() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.provider.b()).q();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ProducerViewModelStoreProvider(m.a0.b.a provider) {
+    public ProducerViewModelStoreProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
 
-    final m.a0.b.a provider;
+    final Function0 provider;
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0;
-import androidx.fragment.app.e_2;
-import androidx.lifecycle.y;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririx.ssdtrv5.Native;
@@ -26,11 +26,15 @@ import f.w.o_2;
 
 import h.d.b.d.b0.j_2;
 
-import m.a0.b.q_2;
-import m.a0.c.l_2;
-import m.a0.c.s;
-import m.h_2;
-import m.u;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import kotlin.TuplesKt;
 
 /**
  * Shows the items of one tourism category and a banner ad for non-premium users; the binding
@@ -58,7 +62,7 @@ public final class TourismList extends HiltFragment {
 
     @Override
     public void X0(View view, Bundle savedInstanceState) {
-        l_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.X0(view, savedInstanceState);
 
         // Any loading dialog shown by the previous screen is closed once this list is ready.
@@ -70,7 +74,7 @@ public final class TourismList extends HiltFragment {
         RecyclerView list = b.list;
         list.setItemAnimator(new l.a.a.a.b());
 
-        q_2<TourismItem, String, View, u> itemClickHandler =
+        Function3<TourismItem, String, View, Unit> itemClickHandler =
                 (TourismItem item, String key, View cardView) -> {
 
             // Exit and enter transitions are set on every click, each lasting 1000 ms, just before
@@ -84,20 +88,20 @@ public final class TourismList extends HiltFragment {
             this.P1(enterTransition);
 
             String transitionName = Y(R.string.tourism_transition_name);
-            l_2.e(transitionName, "getString(R.string.tourism_transition_name)");
+            Intrinsics.checkNotNullExpressionValue(transitionName, "getString(R.string.tourism_transition_name)");
             // The clicked card is shared with the details screen under the shared transition name,
             // so both sides must use the same string.
-            androidx.navigation.fragment.b.b_2 extras = androidx.navigation.fragment.c.a(m.q_2.a(cardView, transitionName));
-            androidx.navigation.fragment.a.a(this).r(TourismListDirections.Companion.actionDetails(item, key), extras);
-            return u.a;
+            androidx.navigation.fragment.b.b_2 extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(TuplesKt.to(cardView, transitionName));
+            FragmentKt.findNavController(this).r(TourismListDirections.Companion.actionDetails(item, key), extras);
+            return Unit.INSTANCE;
         };
 
         TourismListViewModel viewModel = getListViewModel();
         String key = getArgs().getListKey();
         // The view lifecycle owner, not the fragment, bounds the query listening, so it stops when
         // the view is destroyed even if the fragment survives on the back stack.
-        y owner = d0();
-        l_2.e(owner, "viewLifecycleOwner");
+        LifecycleOwner owner = d0();
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         com.firebase.ui.firestore.d<TourismItem> options = viewModel.getItemOptions(key, owner);
 
         RecyclerView.h_2<TourismListAdapter.ViewHolder> adapter =
@@ -109,7 +113,7 @@ public final class TourismList extends HiltFragment {
         list.setAdapter(adapter);
 
         // Tapping the title goes back.
-        b.title.setOnClickListener((v) -> androidx.navigation.fragment.a.a(this).s());
+        b.title.setOnClickListener((v) -> FragmentKt.findNavController(this).s());
 
         // A premium change to false adds a new ad view each time it is observed; the stored adView
         // always refers to the latest one.
@@ -121,8 +125,8 @@ public final class TourismList extends HiltFragment {
                 bindingOf(this).adContainer.addView(adView);
 
                 AdSizeHelper instance = AdSizeHelper.INSTANCE;
-                e_2 activity = z1();
-                l_2.e(activity, "requireActivity()");
+                FragmentActivity activity = z1();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 adView.setAdSize(instance.getAdSize(activity));
                 adView.b(new com.google.android.gms.ads.f_2.a().d());
                 setAdViewOf(this, adView);
@@ -143,7 +147,7 @@ public final class TourismList extends HiltFragment {
      */
     private final TourismListBinding requireBinding() {
         TourismListBinding b = this.binding;
-        l_2.d(b);
+        Intrinsics.checkNotNull(b);
         return b;
     }
 
@@ -177,10 +181,10 @@ public final class TourismList extends HiltFragment {
 
     @Override
     public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = TourismListBinding.inflate(inflater, container, false);
         ConstraintLayout root = requireBinding().getRoot();
-        l_2.e(root, "b.root");
+        Intrinsics.checkNotNullExpressionValue(root, "b.root");
         return root;
     }
 
@@ -188,18 +192,18 @@ public final class TourismList extends HiltFragment {
      * Shares MainViewModel through the store of the fragment supplied by ParentFragmentProvider,
      * which here is this fragment.
      */
-    private final h_2 mainViewModel = a0.a(
-            this, s.b(MainViewModel.class),
+    private final Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(
+            this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new OwnerViewModelStoreProvider(new ParentFragmentProvider(this)),
             null);
-    private final h_2 listViewModel = a0.a(
-            this, s.b(TourismListViewModel.class),
+    private final Lazy listViewModel = FragmentViewModelLazyKt.createViewModelLazy(
+            this, Reflection.getOrCreateKotlinClass(TourismListViewModel.class),
             new ProducerViewModelStoreProvider(new FragmentSupplier(this)),
             null);
     /**
      * Arguments are parsed lazily on first use; a fragment created without arguments fails then.
      */
-    private final androidx.navigation.f_2<TourismListArgs> args =
-            new androidx.navigation.f_2<>(s.b(TourismListArgs.class),
+    private final NavArgsLazy<TourismListArgs> args =
+            new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TourismListArgs.class),
                             new ArgumentsProvider(this));
 }

@@ -2,18 +2,19 @@ package com.welririx.ssdtrv5.ui.tourism.list;
 
 import android.os.Bundle;
 
-import m.a0.c.g_2;
-import m.a0.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the list screen; listKey is required and never null.
  */
-public final class TourismListArgs implements androidx.navigation.e_2 {
+public final class TourismListArgs implements NavArgs {
 
     private final String listKey;
 
     public TourismListArgs(String listKey) {
-        l_2.f(listKey, "listKey");
+        Intrinsics.checkNotNullParameter(listKey, "listKey");
         this.listKey = listKey;
     }
 
@@ -39,7 +40,7 @@ public final class TourismListArgs implements androidx.navigation.e_2 {
         if (this != other) {
             if (other instanceof TourismListArgs) {
                 TourismListArgs args = (TourismListArgs)other;
-                if (l_2.b(this.listKey, args.listKey)) {
+                if (Intrinsics.areEqual(this.listKey, args.listKey)) {
                     return true;
                 }
             }
@@ -55,7 +56,7 @@ public final class TourismListArgs implements androidx.navigation.e_2 {
         }
 
          public final TourismListArgs parseBundle(Bundle bundle) {
-            l_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Class loader is set before reading so the bundle can unpack its values.
             bundle.setClassLoader(TourismListArgs.class.getClassLoader());
             String listKey;
@@ -73,7 +74,7 @@ public final class TourismListArgs implements androidx.navigation.e_2 {
             return new TourismListArgs(listKey);
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

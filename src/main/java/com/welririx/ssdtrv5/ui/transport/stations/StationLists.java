@@ -7,7 +7,7 @@ import com.welririx.ssdtrv5.model.TransportStation;
 
 import java.util.List;
 
-import m.v.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton holder for fixed per-line station lists; every list is rebuilt on each call and
@@ -24,7 +24,7 @@ public final class StationLists {
      * The second constructor argument is 5 on the last station and 0 on the first.
      */
     public final List<TransportStation> getEyupStations(Context context) {
-        return m_2.h(new TransportStation[]{new TransportStation(context.getString(R.string.Piyerloti), 0, 41.0489101, 28.9313462),
+        return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.Piyerloti), 0, 41.0489101, 28.9313462),
                 new TransportStation(context.getString(R.string.Eyup), 5, 41.0489101, 28.9313462)});
     }
 
@@ -33,7 +33,7 @@ public final class StationLists {
      * entry, matching the Eyup and T2 lists.
      */
     public final List<TransportStation> getFunicularStations(Context context) {
-        return m_2.h(new TransportStation[]{new TransportStation(context.getString(R.string.Kabatas), 0, 41.0333892, 28.9801178),
+        return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.Kabatas), 0, 41.0333892, 28.9801178),
                 new TransportStation(context.getString(R.string.taksim), 5, 41.0361079, 28.9832406)});
     }
 
@@ -43,7 +43,7 @@ public final class StationLists {
      * so anything drawing or measuring this list will place it far from its neighbours.
      */
     public final List<TransportStation> getKadikoyStations(Context context) {
-        return m_2.h(new TransportStation[]{new TransportStation(context.getString(R.string.İskeleCamii), 0, 40.990635, 29.0231125),
+        return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.İskeleCamii), 0, 40.990635, 29.0231125),
                 new TransportStation(context.getString(R.string.Çarşı), 0, 41.42831961384251, 29.78660678515625),
                 new TransportStation(context.getString(R.string.Altıyol), 0, 40.99017747731904, 29.02930383610549),
                 new TransportStation(context.getString(R.string.Bahariye), 0, 40.988013577319016, 29.028854828280686),
@@ -62,7 +62,7 @@ public final class StationLists {
      * share latitude 41.0116811.
      */
     public final List<TransportStation> getT1Stations(Context context) {
-        return m_2.h(new TransportStation[]{new TransportStation(context.getString(R.string.Bagcilar), 0, 41.033470099999995, 28.860747199999995),
+        return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.Bagcilar), 0, 41.033470099999995, 28.860747199999995),
                 new TransportStation(context.getString(R.string.güneştepe), 0, 41.02922847731903, 28.86116007746307),
                 new TransportStation(context.getString(R.string.yavuz_selim), 0, 41.023827, 28.8636008),
                 new TransportStation(context.getString(R.string.soğanlı), 0, 41.02085527731904, 28.867594047130147),
@@ -100,7 +100,7 @@ public final class StationLists {
      * apart.
      */
     public final List<TransportStation> getT2Stations(Context context) {
-        return m_2.h(new TransportStation[]{new TransportStation(context.getString(R.string.Macka), 0, 41.0440399, 28.9889176),
+        return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.Macka), 0, 41.0440399, 28.9889176),
                 new TransportStation(context.getString(R.string.Taşkışla), 5, 41.0434691, 28.9880719)});
     }
 
@@ -111,7 +111,7 @@ public final class StationLists {
      * monotonically: sağmalcılar at 28.9312 E is followed by UluyolBereç at 28.9091 E.
      */
     public final List<TransportStation> getT5Stations(Context context) {
-        return m_2.h(new TransportStation[]{new TransportStation(context.getString(R.string.MescidISelam), 0, 41.11657677731903, 28.851238294657886),
+        return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.MescidISelam), 0, 41.11657677731903, 28.851238294657886),
                 new TransportStation(context.getString(R.string.Cebeci), 0, 41.11196697731903, 28.857637377882988),
                 new TransportStation(context.getString(R.string.Sultançiftliği), 0, 41.106809399999996, 28.860673000000002),
                 new TransportStation(context.getString(R.string.YeniMahalle), 0, 41.10055987731903, 28.86318563638974),

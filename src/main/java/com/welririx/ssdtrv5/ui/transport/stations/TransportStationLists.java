@@ -7,7 +7,7 @@ import com.welririx.ssdtrv5.model.TransportStation;
 
 import java.util.List;
 
-import m.v.m_2;
+import kotlin.collections.CollectionsKt;
 
 // Station lists of the rail lines; each station carries its name, its offset along the line and its latitude and longitude.
 public final class TransportStationLists {
@@ -32,7 +32,7 @@ public final class TransportStationLists {
     public final List<TransportStation> getAirportLineStations(final Context context) {
         // Array order is the order along the line. Code that uses list position or neighbouring
         // entries depends on it, so keep new stations in sequence rather than appending them.
-        return m_2.h(new TransportStation[]{
+        return CollectionsKt.listOf(new TransportStation[]{
                 new TransportStation(context.getString(R.string.yenikapı), 0,41.0053,28.9516),
                 new TransportStation(context.getString(R.string.aksaray), 1, 41.0114977,28.9462123),
                 new TransportStation(context.getString(R.string.emniyet_Fatih), 2, 41.0179958,28.9387661),
@@ -61,7 +61,7 @@ public final class TransportStationLists {
      * Kirazlı at offset 23.
      */
     public final List<TransportStation> getKirazliLineStations(final Context context) {
-        return m_2.h(new TransportStation[]{
+        return CollectionsKt.listOf(new TransportStation[]{
                 new TransportStation(context.getString(R.string.yenikapı), 0,41.0053,28.9516),
                 new TransportStation(context.getString(R.string.aksaray), 1, 41.0114977,28.9462123),
                 new TransportStation(context.getString(R.string.emniyet_Fatih), 2, 41.0179958,28.9387661),
@@ -83,7 +83,7 @@ public final class TransportStationLists {
      * Levent–Hisarüstü list, but the coordinates differ slightly between the two lists.
      */
     public final List<TransportStation> getHaciosmanLineStations(final Context context) {
-        return m_2.h(new TransportStation[]{
+        return CollectionsKt.listOf(new TransportStation[]{
                 new TransportStation(context.getString(R.string.yenikapı), 0, 41.0053, 28.9516),
                 new TransportStation(context.getString(R.string.vezneciler), 2, 41.0121999,28.9442138),
                 new TransportStation(context.getString(R.string.haliç), 4, 41.0212341,28.9597062),
@@ -109,7 +109,7 @@ public final class TransportStationLists {
      * coordinates as the last entry of the Mecidiyeköy–Mahmutbey list.
      */
     public final List<TransportStation> getKirazliMetrokentStations(final Context context) {
-        return m_2.h(new TransportStation[]{
+        return CollectionsKt.listOf(new TransportStation[]{
                 // Stations lining Kirazlı Metrokent Line
                 new TransportStation(context.getString(R.string.kirazlı), 0, 41.0305468,28.8397902),
                 new TransportStation(context.getString(R.string.yenimahalle), 2, 41.0399058,28.8353068),
@@ -129,7 +129,7 @@ public final class TransportStationLists {
      * index.
      */
     public final List<TransportStation> getKadikoyTavsantepeStations(final Context context) {
-        return m_2.h(new TransportStation[]{
+        return CollectionsKt.listOf(new TransportStation[]{
                 new TransportStation(context.getString(R.string.kadıköy), 0, 40.9907674,29.0216066),
                 new TransportStation(context.getString(R.string.ayrılık), 2, 40.9965964,29.0273084),
                 new TransportStation(context.getString(R.string.acıbadem), 4, 41.0008315,29.0373104),
@@ -157,7 +157,7 @@ public final class TransportStationLists {
      * 26, so offsets are not derived from coordinates.
      */
     public final List<TransportStation> getUskudarCekmekoyStations(final Context context) {
-        return m_2.h(new TransportStation[]{
+        return CollectionsKt.listOf(new TransportStation[]{
                 new TransportStation(context.getString(R.string.usküdar), 0, 41.0252734,29.0136071),
                 new TransportStation(context.getString(R.string.fıstıkağacı), 2, 41.0259577,29.0258038),
                 new TransportStation(context.getString(R.string.bağlarbaşı), 4, 41.0205601,29.0335889),
@@ -181,7 +181,7 @@ public final class TransportStationLists {
      * Shortest list, with four stations. It ends at offset 7, with a step of 3 from Etiler at 4.
      */
     public final List<TransportStation> getLeventHisarustuStations(final Context context) {
-        return m_2.h(new TransportStation[]{
+        return CollectionsKt.listOf(new TransportStation[]{
                 new TransportStation(context.getString(R.string.levent), 0, 41.0751291,29.0111513),
                 new TransportStation(context.getString(R.string.nispetiye), 2, 41.0754964,29.0211475),
                 new TransportStation(context.getString(R.string.etiler), 4, 41.0795633,29.0313422),
@@ -195,7 +195,7 @@ public final class TransportStationLists {
      * station by the line plus its name or position. The list ends at Mahmutbey at offset 32.
      */
     public final List<TransportStation> getMecidiyekoyMahmutbeyStations(final Context context) {
-        return m_2.h(new TransportStation[]{
+        return CollectionsKt.listOf(new TransportStation[]{
                 // Stations lining Mecidiyekoy-Mahmutbey Line from "Mecidiyeköy" to "Mahmutbey"
                 new TransportStation(context.getString(R.string.mecidiyeköy), 0, 41.0691664,28.9829116),
                 new TransportStation(context.getString(R.string.cağlayan), 3, 41.0714542,28.9797557),

@@ -11,13 +11,13 @@ import android.view.View;
 
 import com.welririx.ssdtrv5.R;
 
-import f.h.d.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import m.a0.c.g_2;
-import m.a0.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a centered icon with optional vertical lines above and below it, joining items in a
@@ -27,7 +27,7 @@ public final class TimeLineView extends View {
 
     public TimeLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l_2.f(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         init();
 
     }
@@ -108,7 +108,7 @@ public final class TimeLineView extends View {
         }
 
         if (icon == null) {
-            icon = f_2.a(this.getResources(), R.drawable.ic_dot, null);
+            icon = ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_dot, null);
         }
         updateLayout();
         configurePaint();
@@ -220,7 +220,7 @@ public final class TimeLineView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        l_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         if (icon != null) {
@@ -297,7 +297,7 @@ public final class TimeLineView extends View {
         }
 
         public final int dpToPx(float dp, Context context) {
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             // The result is cut to a whole number, not rounded. For example, 5dp at density 1.5 is
             // 7.5 and becomes 7 pixels.
@@ -306,7 +306,7 @@ public final class TimeLineView extends View {
 
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

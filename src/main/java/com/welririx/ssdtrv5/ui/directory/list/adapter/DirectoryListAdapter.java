@@ -15,9 +15,9 @@ import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.d;
 import com.google.firebase.firestore.j_2;
 
-import m.a0.b.p_2;
-import m.a0.c.l_2;
-import m.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * RecyclerView adapter for directory items backed by Firestore query results.
@@ -28,13 +28,13 @@ public final class DirectoryListAdapter
   /**
    * Called with the clicked item and its card view.
    */
-  private p_2<? super DirectoryItem, ? super View, u> listener;
+  private Function2<? super DirectoryItem, ? super View, Unit> listener;
 
   // Shown when the result set is empty; may be null.
   private final TextView emptyView;
 
   public DirectoryListAdapter(
-      p_2<? super DirectoryItem, ? super View, u> listener,
+      Function2<? super DirectoryItem, ? super View, Unit> listener,
       d<DirectoryItem> options,
       TextView emptyView) {
     super(options);
@@ -42,38 +42,38 @@ public final class DirectoryListAdapter
     this.emptyView = emptyView;
   }
 
-  public final p_2<DirectoryItem, View, u> getListener() {
-    return (p_2<DirectoryItem, View, u>) listener;
+  public final Function2<DirectoryItem, View, Unit> getListener() {
+    return (Function2<DirectoryItem, View, Unit>) listener;
   }
 
   protected void N(DirectoryListAdapter.ViewHolder holder, int position,
       DirectoryItem directory) {
-    l_2.f(holder, "holder");
-    l_2.f(directory, "directory");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(directory, "directory");
 
     // The document id is read from the snapshot at this position, not from the item, because the
     // item does not carry it.
     Object snapshot = M().e(position);
-    l_2.e(snapshot, "this@DirectoryListAdapte…ots.getSnapshot(position)");
+    Intrinsics.checkNotNullExpressionValue(snapshot, "this@DirectoryListAdapte…ots.getSnapshot(position)");
     String id = ((j_2) snapshot).g();
-    l_2.e(id, "this@DirectoryListAdapte….getSnapshot(position).id");
+    Intrinsics.checkNotNullExpressionValue(id, "this@DirectoryListAdapte….getSnapshot(position).id");
     final DirectoryItemBinding binding = holder.getBinding();
     TextView listTitle = binding.listTitle;
-    l_2.e(listTitle, "listTitle");
+    Intrinsics.checkNotNullExpressionValue(listTitle, "listTitle");
     listTitle.setText(directory.getName());
     TextView listDescription = binding.listDescription;
-    l_2.e(listDescription, "listDescription");
+    Intrinsics.checkNotNullExpressionValue(listDescription, "listDescription");
     listDescription.setText(directory.getShort_description());
     TextView listArea = binding.listArea;
-    l_2.e(listArea, "listArea");
+    Intrinsics.checkNotNullExpressionValue(listArea, "listArea");
     listArea.setText(directory.getArea());
     TextView listRatingText = binding.listRatingText;
-    l_2.e(listRatingText, "listRatingText");
+    Intrinsics.checkNotNullExpressionValue(listRatingText, "listRatingText");
     listRatingText.setText(String.valueOf(directory.getAvgRating()));
     // The id is passed in but the click handler uses only the item and card.
     binding.cardView.setOnClickListener(new ItemClickListener(binding, this, directory, id));
     FrameLayout cardView = binding.cardView;
-    l_2.e(cardView, "cardView");
+    Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
     // The document id doubles as the transition name, so each card's name is unique within one
     // result set.
     cardView.setTransitionName(id);
@@ -81,9 +81,9 @@ public final class DirectoryListAdapter
   }
 
   public DirectoryListAdapter.ViewHolder B(ViewGroup parent, int viewType) {
-    l_2.f(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     DirectoryItemBinding binding = DirectoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    l_2.e(binding, "DirectoryItemBinding.inf….context), parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "DirectoryItemBinding.inf….context), parent, false)");
     return new DirectoryListAdapter.ViewHolder(binding);
   }
 

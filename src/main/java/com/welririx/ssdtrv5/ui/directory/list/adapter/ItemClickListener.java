@@ -6,9 +6,9 @@ import com.welririx.ssdtrv5.binding.DirectoryItemBinding;
 import com.welririx.ssdtrv5.model.DirectoryItem;
 import com.google.android.material.card.MaterialCardView;
 
-import m.a0.b.p_2;
-import m.a0.c.l_2;
-import m.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hands the bound item and its card view to the adapter's listener when clicked.
@@ -24,10 +24,10 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
       // The listener is read at click time, so it is the adapter's current one.
-      p_2<DirectoryItem, View, u> listener = adapter.getListener();
+      Function2<DirectoryItem, View, Unit> listener = adapter.getListener();
       DirectoryItem directory = item;
       MaterialCardView cardView = binding.cardView;
-      l_2.e(cardView, "cardView");
+      Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
       // The card is passed so the receiver can use it, such as for a shared element transition.
       listener.n(directory, cardView);
     }

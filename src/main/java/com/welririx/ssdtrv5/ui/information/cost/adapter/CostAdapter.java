@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import m.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one list as three row kinds: header, title and item. Each InfoCost's own view type picks

@@ -3,8 +3,8 @@ package com.welririx.ssdtrv5.ui.prayer.data.local;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.v.DBUtil;
-import androidx.room.v.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import com.welririx.ssdtrv5.ui.prayer.data.local.dao.NotifiedPrayerDao;
 import com.welririx.ssdtrv5.ui.prayer.data.local.dao.NotifiedPrayerDaoImpl;
@@ -13,8 +13,8 @@ import com.welririx.ssdtrv5.ui.prayer.data.local.dao.PrayerApiDaoImpl;
 import com.welririx.ssdtrv5.ui.prayer.data.local.dao.SettingDao;
 import com.welririx.ssdtrv5.ui.prayer.data.local.dao.SettingDaoImpl;
 
-import f.u.a.SupportSQLiteDatabase;
-import f.u.a.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -10,14 +10,14 @@ import com.welririx.ssdtrv5.ui.prayer.settings.VerseRepository;
 import com.welririx.ssdtrv5.ui.prayer.settings.model.Verse;
 import com.google.android.material.textview.MaterialTextView;
 
-import m.a0.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuranVerseView extends RelativeLayout {
 
     public QuranVerseView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        l_2.f(context, "context");
-        l_2.f(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // The layout must be inflated before bindVerse, or findViewById returns no tvVerse.
         inflateLayout();
         bindVerse();
@@ -29,12 +29,12 @@ public final class QuranVerseView extends RelativeLayout {
 
     private final void bindVerse() {
         Context context = getContext();
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         VerseRepository repository = VerseRepository.factory.getRepository(context);
         // With no repository or no verse, a null text is passed on to the format string.
         Verse verse = repository != null ? repository.getVerse() : null;
         MaterialTextView tvVerse = findViewById(R.id.tvVerse);
-        l_2.e(tvVerse, "findViewById(R.id.tvVerse)");
+        Intrinsics.checkNotNullExpressionValue(tvVerse, "findViewById(R.id.tvVerse)");
         // splash_verse takes the verse text as its format argument.
         tvVerse.setText(getContext().getString(R.string.splash_verse, verse != null ? verse.getText() : null));
     }

@@ -1,16 +1,16 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only meta is nullable here; date and timings are non-null types, so code reading them needs no
  * null check.
  */
 data class Data(
-    @c("date")
+    @SerializedName("date")
     var date: Date,
-    @c("meta")
+    @SerializedName("meta")
     val meta: Meta?,
-    @c("timings")
+    @SerializedName("timings")
     var timings: Timings
 )

@@ -1,18 +1,18 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable, so a caller must handle each being null, even when the others are
  * set.
  */
 data class Date(
-    @c("gregorian")
+    @SerializedName("gregorian")
     val gregorian: Gregorian?,
-    @c("hijri")
+    @SerializedName("hijri")
     val hijri: Hijri?,
-    @c("readable")
+    @SerializedName("readable")
     val readable: String?,
-    @c("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String?
 )

@@ -1,13 +1,13 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null Strings, unlike most Gregorian fields, which may be null.
  */
 data class Designation(
-    @c("abbreviated")
+    @SerializedName("abbreviated")
     val abbreviated: String,
-    @c("expanded")
+    @SerializedName("expanded")
     val expanded: String
 )

@@ -1,14 +1,14 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The same shape as Designation, kept as a separate type so Hijri and Gregorian do not share one
  * class.
  */
 data class DesignationX(
-    @c("abbreviated")
+    @SerializedName("abbreviated")
     val abbreviated: String,
-    @c("expanded")
+    @SerializedName("expanded")
     val expanded: String
 )

@@ -1,24 +1,24 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only day is non-null and mutable; the other Gregorian fields may be null and cannot be
  * reassigned.
  */
 data class Gregorian(
-    @c("date")
+    @SerializedName("date")
     val date: String?,
-    @c("day")
+    @SerializedName("day")
     var day: String,
-    @c("designation")
+    @SerializedName("designation")
     val designation: Designation?,
-    @c("format")
+    @SerializedName("format")
     val format: String?,
-    @c("month")
+    @SerializedName("month")
     val month: Month?,
-    @c("weekday")
+    @SerializedName("weekday")
     val weekday: Weekday?,
-    @c("year")
+    @SerializedName("year")
     val year: String?
 )

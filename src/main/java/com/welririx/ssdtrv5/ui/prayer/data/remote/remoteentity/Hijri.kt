@@ -1,26 +1,26 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null. holidays is a List of Any, so callers must check each element's type
  * before use.
  */
 data class Hijri(
-    @c("date")
+    @SerializedName("date")
     val date: String,
-    @c("day")
+    @SerializedName("day")
     val day: String,
-    @c("designation")
+    @SerializedName("designation")
     val designation: DesignationX,
-    @c("format")
+    @SerializedName("format")
     val format: String,
-    @c("holidays")
+    @SerializedName("holidays")
     val holidays: List<Any>,
-    @c("month")
+    @SerializedName("month")
     val month: MonthX,
-    @c("weekday")
+    @SerializedName("weekday")
     val weekday: WeekdayX,
-    @c("year")
+    @SerializedName("year")
     val year: String
 )

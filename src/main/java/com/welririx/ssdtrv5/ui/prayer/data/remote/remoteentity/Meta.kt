@@ -1,26 +1,26 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are mutable and non-null. Latitude and longitude are Doubles, while school and
  * midnightMode are plain Strings.
  */
 data class Meta(
-    @c("latitude")
+    @SerializedName("latitude")
     var latitude: Double,
-    @c("latitudeAdjustmentMethod")
+    @SerializedName("latitudeAdjustmentMethod")
     var latitudeAdjustmentMethod: String,
-    @c("longitude")
+    @SerializedName("longitude")
     var longitude: Double,
-    @c("method")
+    @SerializedName("method")
     var method: Method,
-    @c("midnightMode")
+    @SerializedName("midnightMode")
     var midnightMode: String,
-    @c("offset")
+    @SerializedName("offset")
     var offset: Offset,
-    @c("school")
+    @SerializedName("school")
     var school: String,
-    @c("timezone")
+    @SerializedName("timezone")
     var timezone: String
 )

@@ -1,15 +1,15 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so all three values must be supplied.
  */
 data class Method(
-    @c("id")
+    @SerializedName("id")
     val id: Int,
-    @c("name")
+    @SerializedName("name")
     val name: String,
-    @c("params")
+    @SerializedName("params")
     val params: Params
 )

@@ -1,13 +1,13 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only en is var and can be replaced after construction; number is fixed.
  */
 data class Month(
-    @c("en")
+    @SerializedName("en")
     var en: String,
-    @c("number")
+    @SerializedName("number")
     val number: Int
 )

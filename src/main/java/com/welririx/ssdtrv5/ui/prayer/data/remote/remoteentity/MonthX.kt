@@ -1,15 +1,15 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries both ar and en text beside the same number.
  */
 data class MonthX(
-    @c("ar")
+    @SerializedName("ar")
     val ar: String,
-    @c("en")
+    @SerializedName("en")
     val en: String,
-    @c("number")
+    @SerializedName("number")
     val number: Int
 )

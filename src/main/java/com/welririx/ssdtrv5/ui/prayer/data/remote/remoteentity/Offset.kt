@@ -1,27 +1,27 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * One Int per timing name, with the same keys as Timings; all nine are required.
  */
 data class Offset(
-    @c("Asr")
+    @SerializedName("Asr")
     val asr: Int,
-    @c("Dhuhr")
+    @SerializedName("Dhuhr")
     val dhuhr: Int,
-    @c("Fajr")
+    @SerializedName("Fajr")
     val fajr: Int,
-    @c("Imsak")
+    @SerializedName("Imsak")
     val imsak: Int,
-    @c("Isha")
+    @SerializedName("Isha")
     val isha: Int,
-    @c("Maghrib")
+    @SerializedName("Maghrib")
     val maghrib: Int,
-    @c("Midnight")
+    @SerializedName("Midnight")
     val midnight: Int,
-    @c("Sunrise")
+    @SerializedName("Sunrise")
     val sunrise: Int,
-    @c("Sunset")
+    @SerializedName("Sunset")
     val sunset: Int
 )

@@ -1,13 +1,13 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * fajr is a Double while isha is a String, so the two keys hold different types.
  */
 data class Params(
-    @c("Fajr")
+    @SerializedName("Fajr")
     val fajr: Double,
-    @c("Isha")
+    @SerializedName("Isha")
     val isha: String
 )

@@ -1,15 +1,15 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is a List, so one response can carry several entries; it may be empty.
  */
 data class PrayerResponse(
-    @c("code")
+    @SerializedName("code")
     val code: Int,
-    @c("data")
+    @SerializedName("data")
     val data: List<Data>,
-    @c("status")
+    @SerializedName("status")
     val status: String
 )

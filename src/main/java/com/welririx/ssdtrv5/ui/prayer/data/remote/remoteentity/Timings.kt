@@ -1,28 +1,28 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only asr, dhuhr, fajr, isha and maghrib are var and can be rewritten; the key "Sunrise" fills
  * the property shroq.
  */
 data class Timings(
-    @c("Asr")
+    @SerializedName("Asr")
     var asr: String,
-    @c("Dhuhr")
+    @SerializedName("Dhuhr")
     var dhuhr: String,
-    @c("Fajr")
+    @SerializedName("Fajr")
     var fajr: String,
-    @c("Imsak")
+    @SerializedName("Imsak")
     val imsak: String,
-    @c("Isha")
+    @SerializedName("Isha")
     var isha: String,
-    @c("Maghrib")
+    @SerializedName("Maghrib")
     var maghrib: String,
-    @c("Midnight")
+    @SerializedName("Midnight")
     val midnight: String,
-    @c("Sunrise")
+    @SerializedName("Sunrise")
     val shroq: String,
-    @c("Sunset")
+    @SerializedName("Sunset")
     val sunset: String
 )

@@ -1,11 +1,11 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the en text.
  */
 data class Weekday(
-    @c("en")
+    @SerializedName("en")
     val en: String
 )

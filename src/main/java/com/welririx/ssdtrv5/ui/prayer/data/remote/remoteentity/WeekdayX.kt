@@ -1,13 +1,13 @@
 package com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity
 
-import h.d.f.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds ar and en text side by side.
  */
 data class WeekdayX(
-    @c("ar")
+    @SerializedName("ar")
     val ar: String,
-    @c("en")
+    @SerializedName("en")
     val en: String
 )
