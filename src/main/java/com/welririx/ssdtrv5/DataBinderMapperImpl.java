@@ -15,6 +15,7 @@ import com.welririx.ssdtrv5.binding.PrayerBindingImpl;
 import com.welririx.ssdtrv5.binding.WeatherBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -118,5 +119,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * Maps a root tag ("layout/<name>_0") back to its layout id; unknown tags give 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : TAG_LAYOUT_IDS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == BR._all ? "_all" : localId == BR.forecast ? "forecast" : null;
+    }
+
+    private static final HashMap<String, Integer> TAG_LAYOUT_IDS = new HashMap<>();
+
+    static {
+        TAG_LAYOUT_IDS.put("layout/directory_details_0", R.layout.directory_details);
+        TAG_LAYOUT_IDS.put("layout/exchange_0", R.layout.exchange);
+        TAG_LAYOUT_IDS.put("layout/prayer_0", R.layout.prayer);
+        TAG_LAYOUT_IDS.put("layout/tourism_details_0", R.layout.tourism_details);
+        TAG_LAYOUT_IDS.put("layout/weather_0", R.layout.weather);
+        TAG_LAYOUT_IDS.put("layout/weather_item_0", R.layout.weather_item);
     }
 }

@@ -2,6 +2,8 @@ package com.welririx.ssdtrv5.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -102,10 +104,10 @@ public class DirectoryDetailBinding extends DirectoryDetailsBinding {
     setRootTag(root);
     // Starting with the dirty flag set makes hasPendingBindings true until the first
     // executeBindings runs.
-    setDirtyAndRebind();
+    invalidateAll();
   }
 
-  public void setDirtyAndRebind() {
+  public void invalidateAll() {
     // The flag is read and written under this lock because rebinds may be requested from another
     // thread.
     synchronized (this) {
@@ -129,5 +131,15 @@ public class DirectoryDetailBinding extends DirectoryDetailsBinding {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
   }
 }

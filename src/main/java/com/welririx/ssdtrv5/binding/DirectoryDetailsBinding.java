@@ -128,6 +128,6 @@ public abstract class DirectoryDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast depends on R.layout.directory_details being registered to a DirectoryDetailsBinding
     // subclass.
-    return (DirectoryDetailsBinding) ViewDataBinding.p(inflater, R.layout.directory_details, root, attachToRoot, component);
+    return (DirectoryDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.directory_details, root, attachToRoot, component);
   }
 }

@@ -112,10 +112,10 @@ public class ExchangeBindingImpl extends ExchangeBinding {
         setRootTag(root);
         // Sets the single dirty bit and schedules a rebind, so executeBindings runs at least once
         // after construction.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only bit used is 0x1. It means "everything needs binding", because no variables
             // exist to track separately.
@@ -139,5 +139,15 @@ public class ExchangeBindingImpl extends ExchangeBinding {
             // hasPendingBindings returns false until markAllDirty runs again.
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welririx.ssdtrv5.BR;
 import com.welririx.ssdtrv5.R;
 import com.welririx.ssdtrv5.model.WeatherForecastResponse;
-import com.welririx.ssdtrv5.ui.weather.WeatherBindingAdapters;
+import com.welririx.ssdtrv5.ui.weather.format.WeatherFormatter;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -88,7 +89,7 @@ public class ForecastItemBindingImpl extends ForecastItemBinding {
     setRootTag(root);
     // Sets bit 1, forcing the first executeBindings to fill every view even before a forecast is
     // set.
-    setDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -143,13 +144,13 @@ public class ForecastItemBindingImpl extends ForecastItemBinding {
     if (forecastDirty != 0L) {
       TextViewBindingAdapter.setText(humidityText, humidityValue);
       TextViewBindingAdapter.setText(pressureText, pressureValue);
-      WeatherBindingAdapters.setTemperature(temperatureText, temperature);
-      WeatherBindingAdapters.setTime(timeText, dt);
+      WeatherFormatter.setTemperatureText(temperatureText, temperature);
+      WeatherFormatter.setDateText(timeText, dt);
       TextViewBindingAdapter.setText(windSpeedText, windSpeedValue);
     }
   }
 
-  public void setDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 1 stands for a full rebind; overwriting rather than combining is enough because this
       // bit alone makes every view update.
@@ -178,5 +179,19 @@ public class ForecastItemBindingImpl extends ForecastItemBinding {
     }
     notifyPropertyChanged(1);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.forecast == variableId) {
+      setForecast((WeatherForecastResponse.Forecast) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririx.ssdtrv5.R;
-import com.github.florent37.shapeofview.shapes.ArcView;
+import io.github.florent37.shapeofview.shapes.ArcView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 

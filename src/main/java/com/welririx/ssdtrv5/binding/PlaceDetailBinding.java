@@ -2,6 +2,8 @@ package com.welririx.ssdtrv5.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.welririx.ssdtrv5.R;
@@ -16,7 +18,7 @@ public class PlaceDetailBinding extends TourismDetailsBinding  {
     /**
      * No included layouts, so the lookup helper gets null for the include table.
      */
-    private static final androidx.databinding.ViewDataBinding.e_2 INCLUDES = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     // Maps each view id to its slot in the bound views array
     private static final android.util.SparseIntArray VIEW_IDS;
@@ -55,28 +57,28 @@ public class PlaceDetailBinding extends TourismDetailsBinding  {
     public PlaceDetailBinding(DataBindingComponent component, View view) {
         // 23 is the number of slots: the root at 0 plus the 22 ids mapped above, so adding a view
         // id means raising this count.
-        this(component, view, ViewDataBinding.s(component, view, 23, INCLUDES, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 23, INCLUDES, VIEW_IDS));
     }
 
     /**
      * Marks the binding dirty with only bit 1 and then asks for a rebind.
      */
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
@@ -111,11 +113,21 @@ public class PlaceDetailBinding extends TourismDetailsBinding  {
         );
 
         // Clears the tag placed on the root during lookup so it does not linger on the view.
-        this.rootCard.setTag(null);
+        this.mainCard.setTag(null);
 
         // Attaches this binding to the root before the first invalidation, so the rebind requested
         // next finds it.
-        x(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -110,6 +110,6 @@ public abstract class PrayerBinding extends ViewDataBinding {
   public static PrayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if R.layout.prayer maps to a PrayerBinding subclass.
-    return (PrayerBinding) ViewDataBinding.p(inflater, R.layout.prayer, root, attachToRoot, component);
+    return (PrayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.prayer, root, attachToRoot, component);
   }
 }

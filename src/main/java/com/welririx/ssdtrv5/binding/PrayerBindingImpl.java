@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 public class PrayerBindingImpl extends PrayerBinding  {
 
     @SuppressWarnings("unused")
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // view id -> index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -60,7 +60,7 @@ public class PrayerBindingImpl extends PrayerBinding  {
 
     public PrayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 28 must stay above the highest mapped index, 27.
-        this(bindingComponent, root, s(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     /**
      * The bindings indices follow the PrayerBinding constructor order; for example bindings[17] is
@@ -100,29 +100,29 @@ public class PrayerBindingImpl extends PrayerBinding  {
         // base class.
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // Marks the binding dirty; v() then requests a rebind.
+                // Marks the binding dirty; requestRebind() then schedules a rebind.
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     // no bound expressions; only the dirty flags are cleared
     @Override
-    protected void h() {
-        // Cleared under the same lock used by invalidateAll() and o().
+    protected void executeBindings() {
+        // Cleared under the same lock used by invalidateAll() and hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Returns true while any dirty bit is still set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -132,4 +132,13 @@ public class PrayerBindingImpl extends PrayerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -136,6 +136,6 @@ public abstract class WeatherBinding extends ViewDataBinding {
   public static WeatherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the class registered for R.layout.weather is a WeatherBinding.
-    return (WeatherBinding) ViewDataBinding.p(inflater, R.layout.weather, root, attachToRoot, component);
+    return (WeatherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.weather, root, attachToRoot, component);
   }
 }

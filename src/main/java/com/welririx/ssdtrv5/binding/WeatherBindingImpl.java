@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 public class WeatherBindingImpl extends WeatherBinding  {
 
     @SuppressWarnings("unused")
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // view id -> index in the bindings array
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -61,7 +61,7 @@ public class WeatherBindingImpl extends WeatherBinding  {
     public WeatherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 29 must stay larger than the highest index in sViewsWithIds, which is 28, or
         // the lookup goes out of bounds.
-        this(bindingComponent, root, s(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     /**
      * Each bindings index must match the constructor parameter order of WeatherBinding; for
@@ -101,22 +101,22 @@ public class WeatherBindingImpl extends WeatherBinding  {
             );
         // The root tag is cleared after the view array has been built.
         this.rootView.setTag(null);
-        x(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // Setting the single flag bit marks the binding dirty, and v() then requests a
+                // Setting the single flag bit marks the binding dirty, and requestRebind() then schedules a
                 // rebind.
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     // no bound expressions; only the dirty flags are cleared
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Runs under the same lock as the writers so a concurrent invalidateAll() is not lost
         // halfway through.
         synchronized(this) {
@@ -125,7 +125,7 @@ public class WeatherBindingImpl extends WeatherBinding  {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit remains set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -135,4 +135,13 @@ public class WeatherBindingImpl extends WeatherBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

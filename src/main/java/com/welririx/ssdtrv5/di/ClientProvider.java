@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.welririx.ssdtrv5.data.local.PreferenceRepository;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
-public final class ClientProvider implements Provider {
+public final class ClientProvider {
     /**
      * Static, so callers get a repository without holding a provider object. Each call yields a
      * fresh one from the factory.

@@ -11,7 +11,7 @@ public class FirestoreClient {
     public FirestoreClient(){
         this.firestore = FirebaseFirestore.getInstance();
         FirebaseFirestoreSettings.Builder settings = new FirebaseFirestoreSettings.Builder();
-        settings.f(true);
+        settings.setPersistenceEnabled(true);
         // Must run before any other use of this Firestore instance, because Firestore rejects
         // settings changes after it has started.
         firestore.setFirestoreSettings(settings.build());
