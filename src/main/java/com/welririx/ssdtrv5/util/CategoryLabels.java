@@ -104,6 +104,9 @@ public final class CategoryLabels {
         Intrinsics.checkNotNullParameter(district, "district");
         Intrinsics.checkNotNullParameter(context, "context");
         switch (district) {
+            case ADALAR: {
+                return context.getString(R.string.Adalar);
+            }
             case ARNAVUTKOY: {
                 return context.getString(R.string.Arnavutkoy);
             }
@@ -229,9 +232,10 @@ public final class CategoryLabels {
     public final Districts getDistrictByName(String district) {
         Intrinsics.checkNotNullParameter(district, "district");
         switch (district) {
-            // This key ends with a space, so it only matches input that carries the same trailing
-            // space.
-            case "ARNAVUTKOY ": {
+            case "ADALAR": {
+                return Districts.ADALAR;
+            }
+            case "ARNAVUTKOY": {
                 return Districts.ARNAVUTKOY;
             }
             case "AVCILAR": {
