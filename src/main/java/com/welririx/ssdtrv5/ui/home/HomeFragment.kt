@@ -15,7 +15,7 @@ import com.welririx.ssdtrv5.model.HomeMenuItem
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.ui.home.menu.MenuAdapter
 import com.welririx.ssdtrv5.ui.weather.format.WeatherFormatter
-import com.welririx.ssdtrv5.util.resolveThemeColor
+import com.welririx.ssdtrv5.util.ViewExtensionsKt
 
 class HomeFragment : InjectableFragment() {
 
@@ -53,23 +53,23 @@ class HomeFragment : InjectableFragment() {
 
 		val adapter = MenuAdapter(menuList)
 		// Menu item ids: 1 weather, 2 exchange, 3 transportation, 4 prayer
-		adapter.listener = {
+		adapter.setListener {
 			when (it) {
 				1 ->
 					findNavController().navigate(
-						HomeFragmentDirections.actionToWeather()
+						HomeFragmentDirections.Companion.actionToWeather()
 					)
 				2 ->
 					findNavController().navigate(
-						HomeFragmentDirections.actionToExchange()
+						HomeFragmentDirections.Companion.actionToExchange()
 					)
 				3 ->
 					findNavController().navigate(
-						HomeFragmentDirections.actionToTransport()
+						HomeFragmentDirections.Companion.actionToTransport()
 					)
 				4 ->
 					findNavController().navigate(
-						HomeFragmentDirections.actionToPrayer()
+						HomeFragmentDirections.Companion.actionToPrayer()
 					)
 			}
 		}
@@ -85,8 +85,8 @@ class HomeFragment : InjectableFragment() {
 		binding = HomeBinding.inflate(inflater, container, false)
 		// The status bar colour is set on the shared activity window and stays after leaving this
 		// screen unless another screen sets it again.
-		requireActivity().window.statusBarColor = requireContext()
-			.resolveThemeColor(R.attr.colorPrimaryVariant)
+		requireActivity().window.statusBarColor =
+			ViewExtensionsKt.themeColor(requireContext(), R.attr.colorPrimaryVariant)
 
 		return requireBinding.root
 	}
@@ -95,7 +95,7 @@ class HomeFragment : InjectableFragment() {
 		super.onDestroyView()
 		// The video layout is released while the binding still exists; after binding is nulled,
 		// requireBinding would throw.
-		requireBinding.videoLayout.release()
+		requireBinding.videoLayout.onDestroyVideoLayout()
 		binding = null
 	}
 
@@ -103,12 +103,12 @@ class HomeFragment : InjectableFragment() {
 		super.onPause()
 		// pause and resume use requireBinding, so they rely on the view existing whenever the
 		// fragment is paused or resumed.
-		requireBinding.videoLayout.pause()
+		requireBinding.videoLayout.onPauseVideoLayout()
 	}
 
 	override fun onResume() {
 		super.onResume()
-		requireBinding.videoLayout.resume()
+		requireBinding.videoLayout.onResumeVideoLayout()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,25 +119,25 @@ class HomeFragment : InjectableFragment() {
 
 			profileButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections.actionToProfile()
+					HomeFragmentDirections.Companion.actionToProfile()
 				)
 			}
 
 			directoryButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections.actionToDirectory()
+					HomeFragmentDirections.Companion.actionToDirectory()
 				)
 			}
 
 			tourismButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections.actionToTourism()
+					HomeFragmentDirections.Companion.actionToTourism()
 				)
 			}
 
 			informationButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections.actionToInfo()
+					HomeFragmentDirections.Companion.actionToInfo()
 				)
 			}
 		}
