@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.gms.maps.model.PolylineOptions (play-services-maps, plain
+// stand-in).
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions {
+    private final List<LatLng> points = new ArrayList<>();
+
+    public PolylineOptions addAll(Iterable<LatLng> points) {
+        for (LatLng point : points) {
+            this.points.add(point);
+        }
+        return this;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+}
