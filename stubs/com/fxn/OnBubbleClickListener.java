@@ -1,0 +1,6 @@
+// Stand-in for com.fxn.OnBubbleClickListener (bubbletabbar, not served).
+package com.fxn;
+
+public interface OnBubbleClickListener {
+    void onBubbleClick(int id);
+}
