@@ -14,15 +14,15 @@ public final class ArabicNumeralsKt {
         // Each digit is replaced independently, and the output digits are ASCII, so no later step
         // matches them. The order of steps therefore does not change the result. For example,
         // "١٢٣" becomes "123" and "٢٠٢٤" becomes "2024". Other characters pass through unchanged.
-        String afterOne = new Regex("١").b(base, "1");
-        String afterTwo = new Regex("٢").b(afterOne, "2");
-        String afterThree = new Regex("٣").b(afterTwo, "3");
-        String afterFour = new Regex("٤").b(afterThree, "4");
-        String afterFive = new Regex("٥").b(afterFour, "5");
-        String afterSix = new Regex("٦").b(afterFive, "6");
-        String afterSeven = new Regex("٧").b(afterSix, "7");
-        String afterEight = new Regex("٨").b(afterSeven, "8");
-        String afterNine = new Regex("٩").b(afterEight, "9");
-        return new Regex("٠").b(afterNine, "0");
+        String afterOne = new Regex("١").replace(base, "1");
+        String afterTwo = new Regex("٢").replace(afterOne, "2");
+        String afterThree = new Regex("٣").replace(afterTwo, "3");
+        String afterFour = new Regex("٤").replace(afterThree, "4");
+        String afterFive = new Regex("٥").replace(afterFour, "5");
+        String afterSix = new Regex("٦").replace(afterFive, "6");
+        String afterSeven = new Regex("٧").replace(afterSix, "7");
+        String afterEight = new Regex("٨").replace(afterSeven, "8");
+        String afterNine = new Regex("٩").replace(afterEight, "9");
+        return new Regex("٠").replace(afterNine, "0");
     }
 }

@@ -36,7 +36,7 @@ public final class ExtensionsKt {
                 // The value is forwarded first and the wrapper is detached second, so exactly one
                 // value reaches the caller.
                 observer.onChanged(t);
-                $this$observeOnce.n(this);
+                $this$observeOnce.removeObserver(this);
             }
         });
     }

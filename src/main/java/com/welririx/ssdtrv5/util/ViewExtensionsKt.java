@@ -22,7 +22,7 @@ public final class ViewExtensionsKt {
       String locale = Locale.getDefault().toString();
       Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault().toString()");
       // Arabic locales show the drawable on the right side
-      if (StringsKt.startsWith$default(locale, "ar", false, 2, null)) {
+      if (StringsKt.startsWith(locale, "ar", false)) {
          // Explicit left/right slots are used instead of relative start/end, so placement depends
          // only on this locale string check.
          view.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);

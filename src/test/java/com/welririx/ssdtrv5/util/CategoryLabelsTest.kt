@@ -1,13 +1,16 @@
 package com.welririx.ssdtrv5.util
 
+import android.app.Application
 import com.welririx.ssdtrv5.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CategoryLabelsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val labels = CategoryLabels.instance

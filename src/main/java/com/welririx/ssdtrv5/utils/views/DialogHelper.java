@@ -53,7 +53,7 @@ public final class DialogHelper {
 
             // The view comes from the stored binding, which was set just above from this same
             // inflation.
-            alertDialog.m(getDialogBinding().getRoot());
+            alertDialog.setView(getDialogBinding().getRoot());
 
             final AlertDialog dialog = alertDialog.create();
 

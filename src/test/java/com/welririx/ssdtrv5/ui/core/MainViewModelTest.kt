@@ -2,6 +2,7 @@ package com.welririx.ssdtrv5.ui.core
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import android.app.Application
 import com.welririx.ssdtrv5.data.local.PreferenceRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,9 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MainViewModelTest {
     private val preference = PreferenceRepository(RuntimeEnvironment.getApplication())
     private val viewModel = MainViewModel(preference)
