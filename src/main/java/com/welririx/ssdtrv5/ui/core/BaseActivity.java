@@ -21,8 +21,8 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity implements 
 
   /** Returns the component generated for this activity. */
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /** Lazily creates the activity's component manager. */
@@ -55,14 +55,14 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity implements 
     if (!injected) {
       injected = true;
       // The cast to MainActivity fails for any other subclass.
-      MainActivityListener listener = (MainActivityListener) f();
+      MainActivityListener listener = (MainActivityListener) generatedComponent();
       UnsafeCasts.unsafeCast(this);
       listener.injectMainActivity((MainActivity) this);
     }
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands ViewModel creation to the component's factory so injected ViewModels can be built.
     return DefaultViewModelFactories.getActivityFactory(this);
   }

@@ -12,7 +12,7 @@ import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.ActivityMainBinding
 import com.welririx.ssdtrv5.data.local.PreferenceRepository
 import com.welririx.ssdtrv5.util.NetworkStatusHolder
-import com.welririx.ssdtrv5.util.addDrawableStart
+import com.welririx.ssdtrv5.util.ViewExtensionsKt
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.material.snackbar.Snackbar
@@ -29,7 +29,7 @@ class MainActivity : BaseActivity() {
             (view.findViewById<View>(R.id.snackbar_text) as TextView).apply {
                 TextViewCompat.setTextAppearance(this, R.style.E_Subtitle1)
                 setTextColor(ContextCompat.getColor(this@MainActivity, R.color.light))
-                addDrawableStart(R.drawable.ic_round_wifi_off_24, margin = 16)
+                ViewExtensionsKt.addDrawableStart(this, R.drawable.ic_round_wifi_off_24, 16)
                 gravity = Gravity.CENTER_VERTICAL
             }
         }
@@ -38,7 +38,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun setLanguage(language: String) {
-        setLocale(Locale(language))
+        updateLocale(Locale(language))
     }
 
     /**
@@ -53,7 +53,7 @@ class MainActivity : BaseActivity() {
                 (view.findViewById<View>(R.id.snackbar_text) as TextView).apply {
                     TextViewCompat.setTextAppearance(this, R.style.E_Subtitle1)
                     setTextColor(ContextCompat.getColor(this@MainActivity, R.color.light))
-                    icon?.also { addDrawableStart(it, margin = 16) }
+                    icon?.also { ViewExtensionsKt.addDrawableStart(this, it, 16) }
                     gravity = Gravity.CENTER_VERTICAL
                 }
             }
@@ -71,7 +71,7 @@ class MainActivity : BaseActivity() {
             .setTestDeviceIds(listOf("YOUR_TEST_DEVICE_ID")).build())
         showNoConnectionSnackbar()
         // Theme preference changes apply the night mode for as long as this activity is alive.
-        PreferenceRepository(this).getAppTheme().asLiveData().observe(this, NightModeObserver)
+        PreferenceRepository(this).appTheme.asLiveData().observe(this, NightModeObserver)
     }
 
     companion object {
