@@ -2,10 +2,11 @@ package com.welririx.ssdtrv5.ui.core;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type for the retained component that outlives configuration changes.
  */
-public abstract class ActivityRetainedBase implements ActivityRetainedComponent, ActivityComponentManager.a_2, i.a.b.c.d.b.d, GeneratedComponent {
+public abstract class ActivityRetainedBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

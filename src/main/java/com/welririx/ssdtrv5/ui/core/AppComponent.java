@@ -2,8 +2,10 @@ package com.welririx.ssdtrv5.ui.core;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -62,15 +64,13 @@ import com.welririx.ssdtrv5.ui.weather.WeatherFragment;
 import java.util.Map;
 import java.util.Set;
 
-import q.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -162,7 +162,7 @@ public final class AppComponent extends ApplicationComponentBase {
     return (Gson) local;
   }
 
-  private q.a0.a.a provideCallAdapterFactory() {
+  private GsonConverterFactory provideCallAdapterFactory() {
     Object local = callAdapterFactoryHolder;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -176,7 +176,7 @@ public final class AppComponent extends ApplicationComponentBase {
         }
       }
     }
-    return (q.a0.a.a) local;
+    return (GsonConverterFactory) local;
   }
 
   private PrayerApiDao provideCalendarDao() {
@@ -260,7 +260,7 @@ public final class AppComponent extends ApplicationComponentBase {
     return (PreferenceRepository) local;
   }
 
-  private u provideRetrofit() {
+  private Retrofit provideRetrofit() {
     Object local = retrofitHolder;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -274,7 +274,7 @@ public final class AppComponent extends ApplicationComponentBase {
         }
       }
     }
-    return (u) local;
+    return (Retrofit) local;
   }
 
   private String provideBaseUrl() {
@@ -293,13 +293,13 @@ public final class AppComponent extends ApplicationComponentBase {
   }
 
   @Override
-  public ActivityRetainedComponentBuilder b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder();
   }
 
-  private final class ActivityRetainedComponentBuilder implements ActivityRetainedComponentBuilder {
+  private final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override
-    public ActivityRetainedBase d() {
+    public ActivityRetainedBase build() {
       return new ActivityRetainedComponentImpl();
     }
   }
@@ -312,12 +312,12 @@ public final class AppComponent extends ApplicationComponentBase {
     private volatile Object componentHolder = new MemoizedSentinel();
 
     @Override
-    public ActivityRetainedLifecycle a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return (ActivityRetainedLifecycle) getApplicationComponent();
     }
 
     @Override
-    public ActivityComponentBuilder b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder();
     }
 
@@ -361,7 +361,7 @@ public final class AppComponent extends ApplicationComponentBase {
       }
 
       @Override
-      public Map<String, Provider<ViewModel>> a() {
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Keys are fully qualified class names and must match the keys returned by viewModelKeys,
         // or the ViewModel will not be found.
         return ImmutableMap.of("com.welririx.ssdtrv5.ui.profile.add.AddDirectoryViewModel", (Provider) getAddDirectoryViewModelProvider(), "com.welririx.ssdtrv5.ui.core.MainViewModel", (Provider) getMainViewModelProvider(), "com.welririx.ssdtrv5.ui.prayer.PrayerViewModel", (Provider) getPrayerViewModelProvider(), "com.welririx.ssdtrv5.ui.profile.ProfileViewModel", (Provider) getProfileViewModelProvider());
@@ -466,22 +466,17 @@ public final class AppComponent extends ApplicationComponentBase {
       }
     }
 
-    private final class ViewModelComponentBuilder implements ViewModelComponentBuilder {
+    private final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       private SavedStateHandle savedStateHandle;
 
       @Override
-      public ViewModelComponentBuilder a(SavedStateHandle handle) {
-        savedStateHandle(handle);
-        return this;
-      }
-
-      @Override
-      public ViewModelComponentBase d() {
+      public ViewModelComponentBase build() {
         // Fails if build is called before a handle was supplied.
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         return new ViewModelComponentImpl(savedStateHandle);
       }
 
+      @Override
       public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
         // Rejects a null handle immediately rather than at build time.
         Preconditions.checkNotNull(handle);
@@ -490,17 +485,17 @@ public final class AppComponent extends ApplicationComponentBase {
       }
     }
 
-    private final class ActivityComponentBuilder implements ActivityComponentBuilder {
+    private final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       private Activity activity;
 
       @Override
-      public ActivityComponentBuilder a(Activity activityParam) {
+      public ActivityComponentBuilder activity(Activity activityParam) {
         setActivity(activityParam);
         return this;
       }
 
       @Override
-      public ActivityInjectorBase d() {
+      public ActivityInjectorBase build() {
         // Fails if build is called before an activity was supplied.
         Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityComponentImpl(activity);
@@ -522,7 +517,7 @@ public final class AppComponent extends ApplicationComponentBase {
       }
 
       @Override
-      public i.a.b.c.c.a.c a() {
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Combines the application, the set of ViewModel keys, the ViewModel builder and the
         // activity-level default factory.
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), viewModelKeys(), new ViewModelComponentBuilder(),
@@ -530,13 +525,13 @@ public final class AppComponent extends ApplicationComponentBase {
       }
 
       @Override
-      public FragmentComponentBuilder c() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder();
       }
 
       @Override
       public void injectMainActivity(MainActivity mainActivity) {
-
+        mainActivity.setPreferences(provideLocalRepository());
       }
 
       private Set<String> viewModelKeys() {
@@ -549,20 +544,20 @@ public final class AppComponent extends ApplicationComponentBase {
       }
 
       private ViewModelProvider.Factory hiltViewModelFactory() {
-        return f.n.a.e_2.a(activity, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), ImmutableMap.of());
+        return new SavedStateViewModelFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), (ComponentActivity) activity, activity.getIntent().getExtras());
       }
 
-      private final class FragmentComponentBuilder implements FragmentComponentBuilder {
+      private final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
 
         @Override
-        public BaseFragment d() {
+        public BaseFragment build() {
           Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(fragment);
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragmentParam) {
+        public FragmentComponentBuilder fragment(Fragment fragmentParam) {
           setFragment(fragmentParam);
           return this;
         }
@@ -583,7 +578,7 @@ public final class AppComponent extends ApplicationComponentBase {
         }
 
         @Override
-        public i.a.b.c.c.a.c a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Unlike the activity version, this passes both the activity-level and the
           // fragment-level factory sets.
           return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), ActivityComponentImpl.this.viewModelKeys(),
@@ -607,7 +602,7 @@ public final class AppComponent extends ApplicationComponentBase {
         }
 
         private ViewModelProvider.Factory hiltViewModelFactory() {
-          return f.n.a.f_2.a(fragment, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), ImmutableMap.of());
+          return new SavedStateViewModelFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule), fragment, fragment.getArguments());
         }
 
         /**

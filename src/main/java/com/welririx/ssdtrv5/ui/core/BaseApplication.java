@@ -28,15 +28,15 @@ public abstract class BaseApplication extends LocaleAwareApplication implements 
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public void onCreate() {
     // Injection happens before super.onCreate so fields are ready by the time the base class runs;
     // the cast fails unless this application is a GOIstanbul.
-    IstanbulCallback callback = (IstanbulCallback) f();
+    IstanbulCallback callback = (IstanbulCallback) generatedComponent();
     UnsafeCasts.unsafeCast(this);
     callback.injectIstanbul((GOIstanbul) this);
     super.onCreate();

@@ -27,6 +27,7 @@ import com.welririx.ssdtrv5.ui.transport.TransportListInjector;
 import com.welririx.ssdtrv5.ui.weather.ForecastFragmentInjector;
 import com.welririx.ssdtrv5.ui.weather.WeatherFragmentInjector;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -37,5 +38,5 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class BaseFragment implements DirectoryFragmentInjector, FilterDialogInjector, DirectoryDetailsInjector, ListFragmentInjector, ExchangeFragmentInjector, HomeFragmentInjector, InfoBanknotesInjector,
         InfoFragmentInjector, InfoResidenceDetailsInjector, InfoResidenceInjector, InfoTransportInjector, FragmentInjector, PrayerFragmentInjector, ProfileComponent, AddDirectory1Injector, AddDirectory2Injector,
         ProfileEditorInjector, SignInEntryPoint, ProfileEmailEntryPoint, SignUpEntryPoint, TourismEntryPoint, DetailsComponent, TourismListInjector, TransportListInjector, ForecastFragmentInjector,
-        WeatherFragmentInjector, FragmentComponent, i.a.b.c.c.a.b, GeneratedComponent {
+        WeatherFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

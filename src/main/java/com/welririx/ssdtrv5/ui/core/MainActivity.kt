@@ -22,6 +22,9 @@ class MainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding
 
+    /** The application's one preference store, set by the component's injectMainActivity. */
+    lateinit var preferences: PreferenceRepository
+
     private fun showNoConnectionSnackbar() {
         // Indefinite length keeps the banner up until the connectivity observer dismisses it.
         val snackbar = Snackbar.make(binding.root, getString(R.string.no_connection), Snackbar.LENGTH_INDEFINITE).apply {
@@ -71,7 +74,7 @@ class MainActivity : BaseActivity() {
             .setTestDeviceIds(listOf("YOUR_TEST_DEVICE_ID")).build())
         showNoConnectionSnackbar()
         // Theme preference changes apply the night mode for as long as this activity is alive.
-        PreferenceRepository(this).appTheme.asLiveData().observe(this, NightModeObserver)
+        preferences.appTheme.asLiveData().observe(this, NightModeObserver)
     }
 
     companion object {

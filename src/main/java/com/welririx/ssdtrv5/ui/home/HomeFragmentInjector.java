@@ -5,5 +5,5 @@ package com.welririx.ssdtrv5.ui.home;
  * HomeFragment.
  */
 public interface HomeFragmentInjector {
-    void  inject(HomeFragment fragment);
+    void  injectHomeFragment(HomeFragment fragment);
 }

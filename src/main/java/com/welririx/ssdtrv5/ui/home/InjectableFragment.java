@@ -88,7 +88,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             // this point.
             HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
             UnsafeCasts.unsafeCast(this);
-            injector.inject((HomeFragment) this);
+            injector.injectHomeFragment((HomeFragment) this);
         }
     }
 
