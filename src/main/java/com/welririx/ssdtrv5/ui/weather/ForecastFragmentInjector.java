@@ -4,5 +4,5 @@ package com.welririx.ssdtrv5.ui.weather;
  * Injects dependencies into WeatherForecastFragment.
  */
 public interface ForecastFragmentInjector {
-    void injectForecastFragment(WeatherForecastFragment fragment);
+    void injectWeatherForecastFragment(WeatherForecastFragment fragment);
 }

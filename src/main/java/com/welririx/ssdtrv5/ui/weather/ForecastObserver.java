@@ -14,7 +14,7 @@ final class ForecastObserver<T> implements Observer {
    final ForecastAdapter adapter;
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       this.updateAdapter((List) value);
    }
 

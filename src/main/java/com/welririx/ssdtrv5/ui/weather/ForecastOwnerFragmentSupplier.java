@@ -13,7 +13,7 @@ public final class ForecastOwnerFragmentSupplier extends Lambda<Fragment> implem
 
 
    @Override
-   public final Fragment b() {
+   public final Fragment invoke() {
       return this.fragment;
    }
 

@@ -7,7 +7,12 @@ import com.welririx.ssdtrv5.model.WeatherForecastResponse;
 import com.welririx.ssdtrv5.model.WeatherResponse;
 import com.welririx.ssdtrv5.ui.weather.api.WeatherApiClient;
 
-import j.c.i_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ForecastViewModel extends ViewModel {
     private final WeatherApiClient repository;
-    private final j.c.m.a disposables;
+    private final CompositeDisposable disposables;
     private final MutableLiveData<WeatherResponse> weatherLiveData;
     private final MutableLiveData<Boolean> weatherLoading;
     private final MutableLiveData<List<WeatherForecastResponse.Forecast>> forecastLiveData;
@@ -28,11 +33,11 @@ public final class ForecastViewModel extends ViewModel {
 
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         // Cancels requests still running when the view model is cleared, so their callbacks do not
         // run afterwards.
-        this.disposables.e();
+        this.disposables.dispose();
     }
 
     public final MutableLiveData<Boolean> getForecastLoading() {
@@ -43,14 +48,14 @@ public final class ForecastViewModel extends ViewModel {
 
         // On error only success clears the flag, so forecastLoading stays true and the dialog
         // stays open.
-        forecastLoading.o(true);
-        final j.c.m.a disposables = this.disposables;
+        forecastLoading.setValue(true);
+        final CompositeDisposable disposables = this.disposables;
         // The request runs on a background scheduler and its result is delivered on the main
         // thread, which is needed for LiveData setValue.
-        final i_2<WeatherForecastResponse> single = this.repository.fetchForecast().d(j.c.s.a.a()).b(j.c.l.b.a.a());
-        final j.c.q.a<WeatherForecastResponse> observer = new j.c.q.a<WeatherForecastResponse>() {
+        final Single<WeatherForecastResponse> single = this.repository.fetchForecast().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final DisposableSingleObserver<WeatherForecastResponse> observer = new DisposableSingleObserver<WeatherForecastResponse>() {
             @Override
-            public void b(WeatherForecastResponse t) {
+            public void onSuccess(WeatherForecastResponse t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 ForecastViewModel viewModel = ForecastViewModel.this;
                 List<WeatherForecastResponse.Forecast> list = t.getList();
@@ -59,18 +64,18 @@ public final class ForecastViewModel extends ViewModel {
                 Intrinsics.checkNotNull(list);
                 viewModel.setForecasts(list);
                 // The stored list is published after it has been saved.
-                ForecastViewModel.this.getForecastLiveData().o(ForecastViewModel.this.getForecasts());
-                ForecastViewModel.this.getForecastLoading().o(false);
+                ForecastViewModel.this.getForecastLiveData().setValue(ForecastViewModel.this.getForecasts());
+                ForecastViewModel.this.getForecastLoading().setValue(false);
             }
 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
             }
         };
-        (single).e(observer);
+        (single).subscribe(observer);
         // Registered so that clearing the view model cancels the request.
-        disposables.b((j.c.m.b) observer);
+        disposables.add((Disposable) observer);
     }
 
     public final MutableLiveData<List<WeatherForecastResponse.Forecast>> getForecastLiveData() {
@@ -85,26 +90,26 @@ public final class ForecastViewModel extends ViewModel {
 
 
         // Like loadForecast, only success clears weatherLoading.
-        weatherLoading.o(true);
-        final j.c.m.a disposables = this.disposables;
-        final i_2<WeatherResponse> single = repository.fetchWeather().d(j.c.s.a.a()).b(j.c.l.b.a.a());
-        final j.c.q.a<WeatherResponse> observer = new j.c.q.a<WeatherResponse>() {
+        weatherLoading.setValue(true);
+        final CompositeDisposable disposables = this.disposables;
+        final Single<WeatherResponse> single = repository.fetchWeather().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final DisposableSingleObserver<WeatherResponse> observer = new DisposableSingleObserver<WeatherResponse>() {
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
             }
 
             @Override
-            public void b(WeatherResponse response) {
+            public void onSuccess(WeatherResponse response) {
                 Intrinsics.checkNotNullParameter(response, "response");
 
-                getWeatherLiveData().o(response);
-                getWeatherLoading().o(false);
+                getWeatherLiveData().setValue(response);
+                getWeatherLoading().setValue(false);
             }
 
         };
-        (single).e(observer);
-        disposables.b((j.c.m.b) observer);
+        (single).subscribe(observer);
+        disposables.add((Disposable) observer);
     }
 
     public final MutableLiveData<Boolean> getWeatherLoading() {
@@ -123,7 +128,7 @@ public final class ForecastViewModel extends ViewModel {
     public ForecastViewModel() {
         super();
         this.repository = new WeatherApiClient();
-        this.disposables = new j.c.m.a();
+        this.disposables = new CompositeDisposable();
         this.weatherLiveData = new MutableLiveData();
         this.weatherLoading = new MutableLiveData();
         this.forecastLiveData = new MutableLiveData();

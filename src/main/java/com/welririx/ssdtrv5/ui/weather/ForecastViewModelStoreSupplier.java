@@ -17,8 +17,8 @@ public final class ForecastViewModelStoreSupplier extends Lambda<ViewModelStore>
 
 
    @Override
-   public final ViewModelStore b() {
-      final ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.b()).q();
+   public final ViewModelStore invoke() {
+      final ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
       return viewModelStore;
    }

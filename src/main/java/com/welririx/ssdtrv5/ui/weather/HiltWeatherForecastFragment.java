@@ -45,15 +45,15 @@ public abstract class HiltWeatherForecastFragment extends Fragment implements Ge
     */
    private void ensureComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = FragmentComponentManager.createContextWrapper(super.y(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.inject();
       }
 
    }
 
    @Override
-   public LayoutInflater H0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.H0(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater uses the wrapped component context, not the raw one.
       inflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
       return inflater;
@@ -83,26 +83,26 @@ public abstract class HiltWeatherForecastFragment extends Fragment implements Ge
       // The flag stops a second injection if attach runs again.
       if (!this.injected) {
          this.injected = true;
-         final ForecastFragmentInjector injector = (ForecastFragmentInjector)this.f();
+         final ForecastFragmentInjector injector = (ForecastFragmentInjector)this.generatedComponent();
          UnsafeCasts.unsafeCast(this);
-         injector.injectForecastFragment((WeatherForecastFragment) this);
+         injector.injectWeatherForecastFragment((WeatherForecastFragment) this);
       }
 
    }
 
    @Override
-   public final Object f() {
-      return this.getComponentManager().f();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
-   public ViewModelProvider.Factory l() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getFragmentFactory(this);
    }
 
    @Override
-   public void u0(Activity activity) {
-      super.u0(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper existingContext = this.componentContext;
       // Re-attaching is allowed only with the same activity.
       Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -110,13 +110,13 @@ public abstract class HiltWeatherForecastFragment extends Fragment implements Ge
    }
 
    @Override
-   public void v0(Context context) {
-      super.v0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
    }
 
    @Override
-   public Context y() {
+   public Context getContext() {
       // Returns null until the fragment is attached.
       return this.componentContext;
    }

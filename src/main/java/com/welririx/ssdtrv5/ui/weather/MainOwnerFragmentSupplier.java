@@ -13,7 +13,7 @@ public final class MainOwnerFragmentSupplier extends Lambda<Fragment> implements
 
 
    @Override
-   public final Fragment b() {
+   public final Fragment invoke() {
       return this.fragment;
    }
 

@@ -15,8 +15,8 @@ public final class MainViewModelStoreSupplier extends Lambda<ViewModelStore> imp
    final Function0 ownerProducer;
 
    @Override
-   public final ViewModelStore b() {
-      final ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.b()).q();
+   public final ViewModelStore invoke() {
+      final ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
       return viewModelStore;
    }

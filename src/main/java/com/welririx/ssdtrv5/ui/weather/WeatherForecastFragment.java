@@ -18,7 +18,7 @@ import com.welririx.ssdtrv5.ui.core.MainViewModel;
 import com.welririx.ssdtrv5.ui.weather.forecast.ForecastAdapter;
 import com.welririx.ssdtrv5.util.AdSizeHelper;
 import com.welririx.ssdtrv5.util.LoadingDialog;
-import com.google.android.gms.ads.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
     private final Lazy mainViewModel;
     private final Lazy forecastViewModel;
     private WeatherForecastBinding binding;
-    private i_2 adView;
+    private AdView adView;
 
 
     /**
@@ -57,7 +57,7 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
     }
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         binding = WeatherForecastBinding.inflate(inflater, container, false);
@@ -67,13 +67,13 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
     }
 
     @Override
-    public void F0() {
-        final i_2 adView = this.adView;
+    public void onDestroyView() {
+        final AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
-        super.F0();
+        super.onDestroyView();
         // Drops the binding once the view is destroyed so the old view tree is not kept.
         this.binding = (WeatherForecastBinding) null;
 
@@ -82,33 +82,33 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
 
 
     @Override
-    public void O0() {
-        final i_2 adView = this.adView;
+    public void onPause() {
+        final AdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
-        super.O0();
+        super.onPause();
     }
 
     @Override
-    public void T0() {
-        super.T0();
-        final i_2 adView = this.adView;
+    public void onResume() {
+        super.onResume();
+        final AdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }
 
     @Override
-    public void X0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.X0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // The adapter starts empty and is filled when the forecast data arrives.
         final ArrayList<WeatherForecastResponse.Forecast> currentWeatherLayout = new ArrayList<>();
-        final Context context = this.A1();
+        final Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         final ForecastAdapter adapter = new ForecastAdapter(currentWeatherLayout, context);
 
@@ -117,16 +117,16 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
         // forecast again.
         this.getForecastViewModel().loadForecast();
         // Observers are tied to the view'Reflection lifecycle, so they stop when the view is destroyed.
-        this.getForecastViewModel().getForecastLiveData().i(this.d0(), new ForecastObserver<>(adapter));
-        this.getForecastViewModel().getForecastLoading().i(this.d0(), new Observer<Boolean>() {
+        this.getForecastViewModel().getForecastLiveData().observe(this.getViewLifecycleOwner(), new ForecastObserver<>(adapter));
+        this.getForecastViewModel().getForecastLoading().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public final void a(Boolean loading) {
+            public final void onChanged(Boolean loading) {
                 // A null value is ignored and leaves the loading dialog as it is.
                 if (loading != null) {
                     if (loading) {
-                        LoadingDialog.Companion.show(A1());
+                        LoadingDialog.companion.show(requireContext());
                     } else {
-                        LoadingDialog.Companion.hide();
+                        LoadingDialog.companion.dismiss();
                     }
                 }
             }
@@ -140,30 +140,30 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
             @Override
             public final void onClick(View it) {
                 // Tapping the title navigates up.
-                FragmentKt.findNavController(WeatherForecastFragment.this).s();
+                FragmentKt.findNavController(WeatherForecastFragment.this).navigateUp();
             }
         });
 
-        this.getMainViewModel().getAdsDisabled().i(this.d0(), new Observer<Boolean>() {
+        this.getMainViewModel().isAdFree().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public final void a(Boolean initAdsCompleted) {
+            public final void onChanged(Boolean initAdsCompleted) {
                 // Unboxing fails if this value is null. A new banner is added each time false is
                 // received.
                 if (!initAdsCompleted) {
 
                     final Native ads = new Native();
                     final String bannerAd = ads.bannerAd();
-                    final i_2 adView = new i_2(WeatherForecastFragment.this.A1());
+                    final AdView adView = new AdView(WeatherForecastFragment.this.requireContext());
                     adView.setAdUnitId(bannerAd);
                     requireBinding().adContainer.addView(adView);
 
-                    final AdSizeHelper adSizeHelper = AdSizeHelper.instance;
-                    final FragmentActivity activity = WeatherForecastFragment.this.z1();
+                    final AdSizeHelper adSizeHelper = AdSizeHelper.INSTANCE;
+                    final FragmentActivity activity = WeatherForecastFragment.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     adView.setAdSize(adSizeHelper.getAdSize(activity));
 
-                    final com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a().d();
-                    adView.b(adRequest);
+                    final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                    adView.loadAd(adRequest);
 
                     final Unit unit = Unit.INSTANCE;
                     // Kept so the ad can be paused, resumed and destroyed along with the fragment.

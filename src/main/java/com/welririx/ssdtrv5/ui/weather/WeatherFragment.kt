@@ -10,12 +10,14 @@ import androidx.navigation.fragment.findNavController
 import com.welririx.ssdtrv5.Native
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.WeatherBinding
-import com.welririx.ssdtrv5.util.extensions.observeOnce
+import com.welririx.ssdtrv5.intents.ExtensionsKt
 import com.welririx.ssdtrv5.model.Weather
 import com.welririx.ssdtrv5.ui.core.MainViewModel
 import com.welririx.ssdtrv5.ui.weather.format.WeatherFormatter
 import com.welririx.ssdtrv5.util.AdSizeHelper
 import com.welririx.ssdtrv5.util.LoadingDialog
+import com.afollestad.vvalidator.util.hide
+import com.afollestad.vvalidator.util.show
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
@@ -57,18 +59,18 @@ class WeatherFragment : HiltWeatherFragment() {
         // already measured.
         postponeEnterTransition()
 
-        mainViewModel.isAdFree.observe(viewLifecycleOwner) {
+        mainViewModel.isAdFree().observe(viewLifecycleOwner) {
             if (it) {
                 // Ad-free users count as having their ad shown, so the loading gate depends only
                 // on the weather.
                 adShown = true
-                com.afollestad.vvalidator.g.a.a(binding.adCard)
+                binding.adCard.hide()
             } else loadNativeAd()
         }
 
         // This runs once per view, so the choice between fetching and reusing saved weather is
         // made a single time.
-        mainViewModel.shouldUpdateWeather.observeOnce(viewLifecycleOwner) {
+        ExtensionsKt.observeOnce(mainViewModel.isUpdateWeather(), viewLifecycleOwner) {
             if (it) {
                 weatherViewModel.loadWeather()
                 weatherViewModel.weatherLiveData.observe(viewLifecycleOwner) { weather ->
@@ -96,20 +98,20 @@ class WeatherFragment : HiltWeatherFragment() {
                         )
                         val humStr = getString(R.string.humidity_value, it.main?.humidity.toString())
                         // Missing sunrise or sunset times are formatted as 0.
-                        val sunriseStr = WeatherFormatter.formatTime(it.sys?.sunrise ?: 0)
-                        val sunsetStr = WeatherFormatter.formatTime(it.sys?.sunset ?: 0)
+                        val sunriseStr = WeatherFormatter.formatTime((it.sys?.sunrise ?: 0).toLong())
+                        val sunsetStr = WeatherFormatter.formatTime((it.sys?.sunset ?: 0).toLong())
 
                         binding.apply {
-                            tvTemperature.text = tempStr
-                            tvFeel.text = feelStr
-                            tvDate.text = WeatherFormatter.getTodayDate()
-                            tvState.text = desStr
+                            temperatureText.text = tempStr
+                            feelsLikeText.text = feelStr
+                            dateText.text = WeatherFormatter.getTodayDate()
+                            stateText.text = desStr
 
-                            tvPressure.text = pressureStr
-                            tvWind.text = windStr
-                            tvHumidity.text = humStr
-                            tvSunrise.text = sunriseStr
-                            tvSunset.text = sunsetStr
+                            pressureText.text = pressureStr
+                            windText.text = windStr
+                            humidityText.text = humStr
+                            sunriseText.text = sunriseStr
+                            sunsetText.text = sunsetStr
                             // The animation is looked up by name among raw resources; an unknown
                             // name gives an id of 0.
                             weatherIcon.setAnimation(
@@ -137,7 +139,7 @@ class WeatherFragment : HiltWeatherFragment() {
                                 pressure = pressureStr
                             )
                         )
-                        mainViewModel.saveUpdateTime(Calendar.getInstance().timeInMillis)
+                        mainViewModel.setWeatherTime(Calendar.getInstance().timeInMillis)
                         // The flag is set after the screen is filled, so the loading observer
                         // cannot reveal a half-filled view.
                         weatherLoaded = true
@@ -155,15 +157,15 @@ class WeatherFragment : HiltWeatherFragment() {
                             )
                         )
                         weatherIcon.playAnimation()
-                        tvTemperature.text = weather.temperature
-                        tvDate.text = WeatherFormatter.getTodayDate()
-                        tvFeel.text = weather.feel
-                        tvState.text = weather.des
-                        tvSunrise.text = weather.sunrise
-                        tvSunset.text = weather.sunset
-                        tvWind.text = weather.wind
-                        tvHumidity.text = weather.humidity
-                        tvPressure.text = weather.pressure
+                        temperatureText.text = weather.temperature
+                        dateText.text = WeatherFormatter.getTodayDate()
+                        feelsLikeText.text = weather.feel
+                        stateText.text = weather.des
+                        sunriseText.text = weather.sunrise
+                        sunsetText.text = weather.sunset
+                        windText.text = weather.wind
+                        humidityText.text = weather.humidity
+                        pressureText.text = weather.pressure
                     }
                     weatherLoaded = true
                 }
@@ -175,11 +177,11 @@ class WeatherFragment : HiltWeatherFragment() {
         weatherViewModel.weatherLoading.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it) {
-                    LoadingDialog.show(requireContext())
-                    com.afollestad.vvalidator.g.a.a(binding.scrollView)
+                    LoadingDialog.companion.show(requireContext())
+                    binding.scrollView.hide()
                 } else if (weatherLoaded && adShown) {
-                    LoadingDialog.hide()
-                    com.afollestad.vvalidator.g.a.d(binding.scrollView)
+                    LoadingDialog.companion.dismiss()
+                    binding.scrollView.show()
                 }
             }
         }
@@ -211,7 +213,7 @@ class WeatherFragment : HiltWeatherFragment() {
                     nativeAd = ad
                     val adView = it.layoutInflater
                         .inflate(R.layout.core_ad_unified, null) as NativeAdView
-                    AdSizeHelper.populate(ad, adView)
+                    AdSizeHelper.populateAdView(ad, adView)
                     binding.adFrame.removeAllViews()
                     binding.adFrame.addView(adView)
                     // Setting adShown before the loading flag turns false matters, because the

@@ -21,8 +21,8 @@ public final class ApiKeyInterceptor implements Interceptor {
         final HttpUrl.Builder urlBuilder = request.url().newBuilder();
         // Both parameters are added to every request this client sends, so a service method must
         // not declare appid or lang itself.
-        urlBuilder.b("appid", aNative.weatherKey());
-        urlBuilder.b("lang", Locale.getDefault().getLanguage());
+        urlBuilder.addQueryParameter("appid", aNative.weatherKey());
+        urlBuilder.addQueryParameter("lang", Locale.getDefault().getLanguage());
 
         final HttpUrl url = urlBuilder.build();
 

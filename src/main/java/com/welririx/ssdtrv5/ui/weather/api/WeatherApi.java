@@ -3,7 +3,7 @@ package com.welririx.ssdtrv5.ui.weather.api;
 import com.welririx.ssdtrv5.model.WeatherForecastResponse;
 import com.welririx.ssdtrv5.model.WeatherResponse;
 
-import j.c.i_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,7 +15,7 @@ public interface WeatherApi {
      * data/2.5.
      */
     @GET("weather?")
-    i_2<WeatherResponse> getWeather(
+    Single<WeatherResponse> getWeather(
             @Query("lat") final String latitude,
             @Query("lon") final String longitude,
             @Query("units") final String units
@@ -25,7 +25,7 @@ public interface WeatherApi {
      * Latitude and longitude go out as strings, exactly as the caller writes them.
      */
     @GET("forecast?")
-    i_2<WeatherForecastResponse> getForecast(
+    Single<WeatherForecastResponse> getForecast(
             @Query("lat") final String latitude,
             @Query("lon") final String longitude,
             @Query("units") final String units

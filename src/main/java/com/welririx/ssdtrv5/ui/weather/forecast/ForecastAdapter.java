@@ -68,7 +68,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter<ForecastAdapter.
                 "raw",
                 context.getPackageName()
         ));
-        binding.forecastIcon.r();
+        binding.forecastIcon.playAnimation();
 
     }
 
@@ -83,7 +83,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter<ForecastAdapter.
      * Replaces the whole list and redraws every row; an empty list clears the view, and a null
      * list throws before anything is cleared.
      */
-    public final void N(final List<WeatherForecastResponse.Forecast> newHourlyList) {
+    public final void updateForecasts(final List<WeatherForecastResponse.Forecast> newHourlyList) {
         forecasts.clear();
         forecasts.addAll(newHourlyList);
         notifyDataSetChanged();
