@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.afollestad.vvalidator.g.a
-import com.afollestad.vvalidator.g.b
-import com.afollestad.vvalidator.g.d
+import com.afollestad.vvalidator.util.hide
+import com.afollestad.vvalidator.util.onItemSelected
+import com.afollestad.vvalidator.util.show
 import com.welririx.ssdtrv5.Native
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.ExchangeBinding
-import com.welririx.ssdtrv5.util.intents.observeOnce
+import com.welririx.ssdtrv5.intents.ExtensionsKt
 import com.welririx.ssdtrv5.model.Exchange
 import com.welririx.ssdtrv5.model.ExchangeCountry
 import com.welririx.ssdtrv5.ui.core.MainViewModel
@@ -67,19 +67,19 @@ class ExchangeFragment : HiltExchangeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainViewModel.isAdFree.observe(viewLifecycleOwner, { isFree ->
+        mainViewModel.isAdFree().observe(viewLifecycleOwner, { isFree ->
             if (isFree) {
                 // Ad-free users get no ad request, so the flag is set here to keep the loading
                 // gate from waiting on an ad.
                 adLoaded = true
-                binding.adCard.a()
+                binding.adCard.hide()
             } else loadNativeAd()
         })
         // This runs once per view. A true value fetches fresh rates and, later, records the update
         // time. A false value reuses the exchange already held by the main view model.
-        mainViewModel.shouldUpdateExchange.observeOnce(viewLifecycleOwner, {
+        ExtensionsKt.observeOnce(mainViewModel.isUpdateExchange(), viewLifecycleOwner, {
             if (it) {
-                exchangeViewModel.fetchExchangeRates()
+                exchangeViewModel.getExchangeRate()
                 exchangeViewModel.exchange.observe(viewLifecycleOwner, { exchange ->
                     exchange?.let {
                         val usdSell =
@@ -118,7 +118,7 @@ class ExchangeFragment : HiltExchangeFragment() {
 
                         // The stored exchange is built from the formatted strings parsed back to
                         // floats, so cached values carry the same rounding the user saw.
-                        mainViewModel.setExchange(
+                        mainViewModel.saveExchange(
                             Exchange(
                                 usdBuy.toFloat(),
                                 usdSell.toFloat(),
@@ -146,7 +146,7 @@ class ExchangeFragment : HiltExchangeFragment() {
                         exchangeViewModel.fourthRate = riyalSell.toFloat()
                         exchangeViewModel.fifthRate = dinarSell.toFloat()
                         updateConvertedAmount(usdSell.toFloat())
-                        mainViewModel.setLastUpdate(Calendar.getInstance().timeInMillis)
+                        mainViewModel.setExchangeTime(Calendar.getInstance().timeInMillis)
                         exchangeLoaded = true
                     }
                 })
@@ -179,20 +179,20 @@ class ExchangeFragment : HiltExchangeFragment() {
         })
         exchangeViewModel.loading.observe(viewLifecycleOwner, {
             if (it) {
-                LoadingDialog.show(requireContext())
-                binding.scrollView.a()
+                LoadingDialog.companion.show(requireContext())
+                binding.scrollView.hide()
             } else {
                 // The loading dialog and the hidden scroll view are released only once both the
                 // rates and the ad area are settled. A false loading value that arrives earlier
                 // leaves the dialog up until a later false value finds both flags set.
                 if (exchangeLoaded && adLoaded) {
-                    LoadingDialog.hide()
-                    binding.scrollView.d()
+                    LoadingDialog.companion.dismiss()
+                    binding.scrollView.show()
                 }
             }
         })
         setupCurrencySpinner()
-        binding.exchangeConvertET.addTextChangedListener(object : TextWatcher {
+        binding.exchangeConvertEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -215,7 +215,7 @@ class ExchangeFragment : HiltExchangeFragment() {
         // Spinner positions are 0-based and exchangeMode is 1-based. The positions follow the item
         // order in setupCurrencySpinner, so reordering that list changes which rate each mode
         // uses.
-        binding.exchangeSpinner.b {
+        binding.exchangeSpinner.onItemSelected {
             when (it) {
                 0 -> {
                     exchangeMode = 1
@@ -247,7 +247,7 @@ class ExchangeFragment : HiltExchangeFragment() {
      * 37.5 to formatRate. An empty field shows "0" instead of parsing.
      */
     private fun updateConvertedAmount(firstRate: Float) {
-        val amount = binding.exchangeConvertET.text.toString()
+        val amount = binding.exchangeConvertEditText.text.toString()
         binding.exchangeConvertResultTV.text = if (amount.isNotEmpty()) {
             exchangeViewModel.formatRate(amount.toFloat() * firstRate)
         } else "0"
@@ -270,7 +270,7 @@ class ExchangeFragment : HiltExchangeFragment() {
                         .inflate(
                             R.layout.core_ad_unified, null
                         ) as NativeAdView
-                    AdSizeHelper.populateNativeAdView(nativeAd1, adView)
+                    AdSizeHelper.populateAdView(nativeAd1, adView)
                     // Clearing the frame first keeps a single ad view in it when another ad
                     // arrives.
                     binding.adFrame.removeAllViews()

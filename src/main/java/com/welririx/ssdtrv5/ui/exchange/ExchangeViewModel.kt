@@ -41,16 +41,16 @@ class ExchangeViewModel : ViewModel() {
         exchange.postValue(
             date?.let {
                 Exchange(
-                    firstRate = usDollar.buyRate(),
-                    firstSell = usDollar.sellRate(),
-                    secondRate = euro.buyRate(),
-                    secondSell = euro.sellRate(),
-                    thirdRate = poundSterling.buyRate(),
-                    thirdSell = poundSterling.sellRate(),
-                    fourthRate = saudiRiyal.buyRate(),
-                    fourthSell = saudiRiyal.sellRate(),
-                    fifthRate = kuwaitiDinar.buyRate(),
-                    fifthSell = kuwaitiDinar.sellRate(),
+                    uBuy = usDollar.buyRate(),
+                    uSell = usDollar.sellRate(),
+                    eBuy = euro.buyRate(),
+                    eSell = euro.sellRate(),
+                    pBuy = poundSterling.buyRate(),
+                    pSell = poundSterling.sellRate(),
+                    rBuy = saudiRiyal.buyRate(),
+                    rSell = saudiRiyal.sellRate(),
+                    dBuy = kuwaitiDinar.buyRate(),
+                    dSell = kuwaitiDinar.sellRate(),
                     date = it
                 )
             }

@@ -54,7 +54,7 @@ public final class CountryAdapter extends ArrayAdapter<ExchangeCountry> {
 
             // The flag is only added when the countryTV view exists, just like the text.
             if (countryTextView != null) {
-                ViewExtensionsKt.addDrawableStart(countryTextView,
+                ViewExtensionsKt.addDrawableStart$default(countryTextView,
                         currentCountry.getFlagImage(), 0, 2, null);
             }
         }
