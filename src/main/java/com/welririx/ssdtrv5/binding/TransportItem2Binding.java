@@ -39,7 +39,7 @@ public final class TransportItem2Binding {
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 

@@ -60,7 +60,7 @@ public final class TransportItemHeaderBinding {
   }
 
   @NonNull
-  public MaterialCardView getRoot() {
+  public MaterialCardView getRootView() {
     return rootView;
   }
 

@@ -122,7 +122,7 @@ public abstract class HiltBaseFragment extends Fragment
             // Set before injecting so a re-entrant call does not inject twice.
             injected = true;
             // Inject the Fragment implementation
-            ((TransportListInjector) generatedComponent()).inject(UnsafeCasts.<TransportListFragment>unsafeCast(this));
+            ((TransportListInjector) generatedComponent()).injectTransportListFragment(UnsafeCasts.<TransportListFragment>unsafeCast(this));
         }
     }
 }

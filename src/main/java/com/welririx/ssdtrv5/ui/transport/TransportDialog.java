@@ -108,7 +108,7 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
         stations = getNavArgs().getLine();
         // A null station argument means the dialog shows a whole line instead of one station.
         hasSelectedStation = getNavArgs().getStation() != null;
-        Fragment fragment = x().findFragmentById(R.id.mapView);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.mapView);
         SupportMapFragment mapFrag =
                 (fragment instanceof SupportMapFragment) ? (SupportMapFragment) fragment : null;
         if (mapFrag != null) {
@@ -117,7 +117,7 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
             mapFrag.getMapAsync(this);
         }
         TransportDialogBinding b = getBinding();
-        TextView title = b.title;
+        TextView title = b.titleText;
         Intrinsics.checkNotNullExpressionValue(title, "title");
         title.setText(selectedStation != null ? selectedStation.getStationName() : null);
         b.navigationButton.setOnClickListener(new View.OnClickListener() {
@@ -158,14 +158,14 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
             GoogleMap mG = googleMap;
             Intrinsics.checkNotNull(mG);
             UiSettings uiSettings = mG.getUiSettings();
-            uiSettings.a(true);
-            uiSettings.b(true);
-            uiSettings.c(true);
+            uiSettings.setZoomControlsEnabled(true);
+            uiSettings.setCompassEnabled(true);
+            uiSettings.setMapToolbarEnabled(true);
             if (hasSelectedStation) {
                 TextView title = getBinding().titleLineText;
                 title.setText(getNavArgs().getIcon());
                 title.setBackground(ContextCompat.getDrawable(requireContext(), getNavArgs().getColor()));
-                TextView stationName = getBinding().title;
+                TextView stationName = getBinding().titleText;
                 Intrinsics.checkNotNullExpressionValue(stationName, "b.title");
                 TransportStation station = getNavArgs().getStation();
                 stationName.setText(station != null ? station.getStationName() : null);
@@ -180,23 +180,23 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
                 LatLng sydney = new LatLng(latitude, longitude);
                 CameraPosition.Builder builder = CameraPosition.builder();
                 builder.target(sydney);
-                builder.e(15);
-                builder.a(90f);
-                builder.d(30);
+                builder.zoom(15);
+                builder.bearing(90f);
+                builder.tilt(30);
                 CameraPosition cameraPosition = builder.build();
                 MarkerOptions marker = new MarkerOptions();
                 marker.position(sydney);
-                marker.s2(selectedStation != null ? selectedStation.getStationName() : null);
+                marker.title(selectedStation != null ? selectedStation.getStationName() : null);
                 map.addMarker(marker);
                 // Camera is applied after the marker is added, so the marker is present when the
                 // view moves.
-                map.c(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             } else {
                 TransportDialogBinding b = getBinding();
                 TextView title = b.titleLineText;
                 title.setText(getNavArgs().getIcon());
                 title.setBackground(ContextCompat.getDrawable(requireContext(), getNavArgs().getColor()));
-                TextView stationName = b.title;
+                TextView stationName = b.titleText;
                 Intrinsics.checkNotNullExpressionValue(stationName, "title");
                 stationName.setText(getNavArgs().getName());
                 Button navigationButton = b.navigationButton;
@@ -223,7 +223,7 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
                     builder.include(station);
                     MarkerOptions marker = new MarkerOptions();
                     marker.position(stations.get(i));
-                    marker.s2(this.stations != null && this.stations[i] != null ? this.stations[i].getStationName() : null);
+                    marker.title(this.stations != null && this.stations[i] != null ? this.stations[i].getStationName() : null);
                     String lineId = getNavArgs().getIcon();
                     int resId;
                     // A null icon is mapped to the empty string so the switch never throws;
@@ -245,7 +245,7 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
                     }
                     Context context = requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    marker.icon(MarkerIconFactory.INSTANCE.createMarkerIcon(context, resId));
+                    marker.icon(MarkerIconFactory.instance.createMarkerIcon(context, resId));
                     GoogleMap gm = googleMap;
                     if (gm != null) {
                         gm.addMarker(marker);
@@ -257,20 +257,20 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
                 PolylineOptions rectOptions = new PolylineOptions();
                 // The polyline joins the stations in array order, so the array order defines the
                 // drawn route.
-                rectOptions.d2(stations);
+                rectOptions.addAll(stations);
                 Polyline polyline = map.addPolyline(rectOptions);
-                polyline.e(new com.google.android.gms.maps.model.l_2());
-                polyline.b(new com.google.android.gms.maps.model.l_2());
-                polyline.f(25f);
-                polyline.a(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
-                polyline.c(2);
+                polyline.setStartCap(new com.google.android.gms.maps.model.RoundCap());
+                polyline.setEndCap(new com.google.android.gms.maps.model.RoundCap());
+                polyline.setWidth(25f);
+                polyline.setColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
+                polyline.setJointType(2);
                 ArrayList<PatternItem> patternList = new ArrayList<>();
-                patternList.add(new com.google.android.gms.maps.model.f_2(10f));
+                patternList.add(new com.google.android.gms.maps.model.Gap(10f));
                 patternList.add(new Dot());
-                polyline.d(patternList);
+                polyline.setPattern(patternList);
                 // The bounds camera update is applied last, after markers and the polyline are on
                 // the map.
-                map.e(update);
+                map.moveCamera(update);
             }
         }
     }

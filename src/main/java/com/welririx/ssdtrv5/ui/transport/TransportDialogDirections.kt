@@ -15,12 +15,10 @@ class TransportDialogDirections private constructor() {
     private data class ActionTransport(
         private val line: TransportLine
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.actionTransport
+        override fun getActionId(): Int = R.id.actionTransport
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a type that implements both is stored with
                 // putParcelable.

@@ -61,9 +61,9 @@ public final class TransportFragment extends Fragment {
     private final void setupTabListener() {
         // Each tab swaps the list's adapter; every branch builds a listener that opens the
         // transport dialog for the tapped line.
-        requireBinding().transportTabBar.d(new com.fxn.b() {
+        requireBinding().transportTabBar.addBubbleListener(new com.fxn.OnBubbleClickListener() {
             @Override
-            public final void a(int position) {
+            public final void onBubbleClick(int position) {
                 RecyclerView listView;
                 TransportLineAdapter adapter = null;
                 switch (position) {
@@ -89,7 +89,7 @@ public final class TransportFragment extends Fragment {
                             }
                         }
 
-                        listView = requireBinding().rv;
+                        listView = requireBinding().list;
                         MetrobusLineListener mListener = new MetrobusLineListener();
                         TransportLines transportLine = TransportLines.INSTANCE;
                         Context mRequireContext = requireContext();
@@ -118,7 +118,7 @@ public final class TransportFragment extends Fragment {
                             }
                         }
 
-                        listView = requireBinding().rv;
+                        listView = requireBinding().list;
                         TramLineListener tListener = new TramLineListener();
                         TransportLines tramLines = TransportLines.INSTANCE;
                         Context tRequireContext = requireContext();
@@ -147,7 +147,7 @@ public final class TransportFragment extends Fragment {
                             }
                         }
 
-                        listView = requireBinding().rv;
+                        listView = requireBinding().list;
                         OtherLineListener oListener = new OtherLineListener();
                         TransportLines otherLines = TransportLines.INSTANCE;
                         Context oRequireContext = requireContext();
@@ -169,7 +169,7 @@ public final class TransportFragment extends Fragment {
         // The listener is registered before the initial adapter is set; the default metro list is
         // shown until a tab is selected.
         setupTabListener();
-        RecyclerView rv = requireBinding().rv;
+        RecyclerView rv = requireBinding().list;
         Intrinsics.checkNotNullExpressionValue(rv, "b.rv");
         class DefaultLineListener extends Lambda implements Function1 {
 
@@ -201,7 +201,7 @@ public final class TransportFragment extends Fragment {
             @Override
             public final void onClick(View it) {
                 // The back button pops the navigation back stack.
-                FragmentKt.findNavController(TransportFragment.this).s();
+                FragmentKt.findNavController(TransportFragment.this).navigateUp();
             }
         });
     }

@@ -63,43 +63,43 @@ class TransportListFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.let { binding ->
             binding.title.text = args.line.stationFullName
-            val recyclerView = binding.rv
+            val recyclerView = binding.recyclerView
             // Line codes are matched exactly. An unknown code falls through to the airport line
             // list with the m1 colour, not an error.
             val adapterNew = when (args.line.stationName) {
-                "M1B" -> RouteAdapter(TransportStationLists.getKirazliLineStations(requireContext()), args.line, R.color.m1)
-                "M2" -> RouteAdapter(TransportStationLists.getHaciosmanLineStations(requireContext()), args.line, R.color.m2)
-                "M3" -> RouteAdapter(TransportStationLists.getKirazliMetrokentStations(requireContext()), args.line, R.color.m3)
-                "M4" -> RouteAdapter(TransportStationLists.getKadikoyTavsantepeStations(requireContext()), args.line, R.color.m4)
-                "M5" -> RouteAdapter(TransportStationLists.getUskudarCekmekoyStations(requireContext()), args.line, R.color.m5)
-                "M6" -> RouteAdapter(TransportStationLists.getLeventHisarustuStations(requireContext()), args.line, R.color.m6)
-                "M7" -> RouteAdapter(TransportStationLists.getMecidiyekoyMahmutbeyStations(requireContext()), args.line, R.color.m7)
-                "T1" -> RouteAdapter(StationLists.getKadikoyStations(requireContext()), args.line, R.color.t3)
-                "T3" -> RouteAdapter(StationLists.getT5Stations(requireContext()), args.line, R.color.t4)
-                "T4" -> RouteAdapter(StationLists.getT1Stations(requireContext()), args.line, R.color.t1)
-                "F1" -> RouteAdapter(StationLists.getFunicularStations(requireContext()), args.line, R.color.t3)
-                "34" -> RouteAdapter(TransportStations.getStations(requireContext()).subList(7, 33), args.line, R.color.metrobus)
-                "34C" -> RouteAdapter(TransportStations.getStations(requireContext()).subList(18, 44), args.line, R.color.metrobus)
-                "34T" -> RouteAdapter(TransportStations.getStations(requireContext()).subList(17, 33), args.line, R.color.metrobus)
-                "34Z" -> RouteAdapter(TransportStations.getStations(requireContext()).subList(0, 8), args.line, R.color.metrobus)
-                "34U" -> RouteAdapter(TransportStations.getStations(requireContext()).subList(2, 8), args.line, R.color.metrobus)
-                "34B" -> RouteAdapter(TransportStations.getStations(requireContext()).subList(32, 44), args.line, R.color.metrobus)
-                "34AS" -> RouteAdapter(TransportStations.getStations(requireContext()).subList(0, 33), args.line, R.color.metrobus)
-                "34BZ" -> RouteAdapter(TransportStations.getStations(requireContext()).subList(7, 44), args.line, R.color.metrobus)
-                "34A" -> RouteAdapter(TransportStations.getStations(requireContext()).subList(0, 19), args.line, R.color.metrobus)
-                "34G" -> RouteAdapter(TransportStations.getStations(requireContext()), args.line, R.color.metrobus)
-                "TF1" -> RouteAdapter(StationLists.getT2Stations(requireContext()), args.line, R.color.tf)
-                "TF2" -> RouteAdapter(StationLists.getEyupStations(requireContext()), args.line, R.color.tf)
-                else -> RouteAdapter(TransportStationLists.getAirportLineStations(requireContext()), args.line, R.color.m1)
+                "M1B" -> RouteAdapter(TransportStationLists.instance.getKirazliLineStations(requireContext()), args.line, R.color.m1)
+                "M2" -> RouteAdapter(TransportStationLists.instance.getHaciosmanLineStations(requireContext()), args.line, R.color.m2)
+                "M3" -> RouteAdapter(TransportStationLists.instance.getKirazliMetrokentStations(requireContext()), args.line, R.color.m3)
+                "M4" -> RouteAdapter(TransportStationLists.instance.getKadikoyTavsantepeStations(requireContext()), args.line, R.color.m4)
+                "M5" -> RouteAdapter(TransportStationLists.instance.getUskudarCekmekoyStations(requireContext()), args.line, R.color.m5)
+                "M6" -> RouteAdapter(TransportStationLists.instance.getLeventHisarustuStations(requireContext()), args.line, R.color.m6)
+                "M7" -> RouteAdapter(TransportStationLists.instance.getMecidiyekoyMahmutbeyStations(requireContext()), args.line, R.color.m7)
+                "T1" -> RouteAdapter(StationLists.INSTANCE.getKadikoyStations(requireContext()), args.line, R.color.t3)
+                "T3" -> RouteAdapter(StationLists.INSTANCE.getT5Stations(requireContext()), args.line, R.color.t4)
+                "T4" -> RouteAdapter(StationLists.INSTANCE.getT1Stations(requireContext()), args.line, R.color.t1)
+                "F1" -> RouteAdapter(StationLists.INSTANCE.getFunicularStations(requireContext()), args.line, R.color.t3)
+                "34" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(7, 33), args.line, R.color.metrobus)
+                "34C" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(18, 44), args.line, R.color.metrobus)
+                "34T" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(17, 33), args.line, R.color.metrobus)
+                "34Z" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(0, 8), args.line, R.color.metrobus)
+                "34U" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(2, 8), args.line, R.color.metrobus)
+                "34B" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(32, 44), args.line, R.color.metrobus)
+                "34AS" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(0, 33), args.line, R.color.metrobus)
+                "34BZ" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(7, 44), args.line, R.color.metrobus)
+                "34A" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(0, 19), args.line, R.color.metrobus)
+                "34G" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()), args.line, R.color.metrobus)
+                "TF1" -> RouteAdapter(StationLists.INSTANCE.getT2Stations(requireContext()), args.line, R.color.tf)
+                "TF2" -> RouteAdapter(StationLists.INSTANCE.getEyupStations(requireContext()), args.line, R.color.tf)
+                else -> RouteAdapter(TransportStationLists.instance.getAirportLineStations(requireContext()), args.line, R.color.m1)
             }
             // A single station opens the dialog with a null route array; the route listener does
             // the reverse. The dialog tells the two cases apart by which one is null.
-            adapterNew.stationListener = { station ->
-                findNavController().navigate(TransportDirections.actionDialog(station, null,
+            adapterNew.setStationListener { station ->
+                findNavController().navigate(TransportDirections.actionFactory.actionDialog(station, null,
                     args.line.stationFullName, args.line.stationName, args.line.color))
             }
-            adapterNew.routeListener = { routeList, keyAdapter, keyFullName, color ->
-                findNavController().navigate(TransportDirections.actionDialog(null, routeList.toTypedArray(),
+            adapterNew.setRouteListener { routeList, keyAdapter, keyFullName, color ->
+                findNavController().navigate(TransportDirections.actionFactory.actionDialog(null, routeList.toTypedArray(),
                     keyAdapter, keyFullName, color))
             }
             // Tapping the title acts as a back button.
@@ -108,7 +108,7 @@ class TransportListFragment : HiltBaseFragment() {
             }
             recyclerView.adapter = adapterNew
             // Show a banner ad unless ads are disabled
-            viewModel.adsDisabled().observe(viewLifecycleOwner) { isDisabled ->
+            viewModel.isAdFree().observe(viewLifecycleOwner) { isDisabled ->
                 if (!isDisabled) {
                     // Runs on each emission that reports ads as enabled and creates a new AdView
                     // each time.

@@ -6,5 +6,5 @@ public interface TransportListInjector {
     /**
      * Injects the fields of the given fragment; called once from HiltBaseFragment.injectIfNeeded.
      */
-    void inject(TransportListFragment transportListFragment);
+    void injectTransportListFragment(TransportListFragment transportListFragment);
 }

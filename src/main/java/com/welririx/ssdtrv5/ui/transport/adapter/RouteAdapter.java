@@ -139,7 +139,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
             textView3.setText(this.line.getDuration());  // 列车的时间
             TextView textView4 = headerBinding.stationValueText;
             textView4.setText(this.line.getStations());  // 车站信息
-            TextView textView5 = headerBinding.feeValueText;
+            TextView textView5 = headerBinding.durationValueText;
             textView5.setText(this.line.getFee());
             TextView textView6 = headerBinding.operationHoursValueText;
             textView6.setText(this.line.getHours());   // 运营时间
@@ -164,18 +164,18 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
             // shown: 1 goes to the top layout, 2 to the bottom and 0 to the middle. For example,
             // with 5 stations, positions 1 to 5 read indices 0 to 4.
             if (position == 1) {
-                holder.getTopBinding().timeLineView.setPosition(1);
+                holder.getTopBinding().timelineView.setPosition(1);
             } else if (position == this.stations.size()) {
-                holder.getBottomBinding().timeLineView.setPosition(2);
+                holder.getBottomBinding().timelineView.setPosition(2);
             } else {
-                holder.getItemBinding().timeLineView.setPosition(0);
+                holder.getItemBinding().timelineView.setPosition(0);
             }
 
             // 头部
             TransportItem1Binding topBinding = holder.getTopBinding();
             // The same station is written into all three station layouts whatever the view type.
             // Only the layout that is the itemView is visible.
-            TimeLineView timeLineView = topBinding.timeLineView;
+            TimeLineView timeLineView = topBinding.timelineView;
             LinearLayout root2 = topBinding.getRootView();
             // this.color is resolved as a color resource id here. The header uses line.getColor()
             // as a drawable resource id instead.
@@ -220,7 +220,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
 
             // 底部
             TransportItem3Binding bottomBinding = holder.getBottomBinding();
-            TimeLineView timeLineView2 = bottomBinding.timeLineView;
+            TimeLineView timeLineView2 = bottomBinding.timelineView;
             LinearLayout root5 = bottomBinding.getRootView();
             timeLineView2.setColor(ContextCompat.getColor(root5.getContext(), this.color));
             TextView textView10 = bottomBinding.stationText;
@@ -252,7 +252,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
 
             // 中间项目
             TransportItem2Binding itemBinding = holder.getItemBinding();
-            TimeLineView timeLineView3 = itemBinding.timeLineView;
+            TimeLineView timeLineView3 = itemBinding.timelineView;
             LinearLayout root8 = itemBinding.getRootView();
             timeLineView3.setColor(ContextCompat.getColor(root8.getContext(), this.color));
             TextView textView13 = itemBinding.stationText;

@@ -19,9 +19,9 @@ public final class TransportLines {
 
     /**
      * Builds the "34"-prefixed lines in a fixed order: 34, 34A, 34AS, 34B, 34BZ, 34C, 34G, 34T,
-     * 34U, 34Z. Unlike the metro and tram lists, each entry uses the nine-argument constructor
-     * ending in 0, 64, null and passes no drawable resource. Entries added here must follow that
-     * same form.
+     * 34U, 34Z. Unlike the metro and tram lists, every entry passes the metrobus background
+     * R.drawable.t_mb_bg, the constructor's default. Entries added here must follow that same
+     * form.
      */
     public final ArrayList<TransportLine> getBus34Lines(Context context) {
         ArrayList<TransportLine> arrayList = new ArrayList<>();
@@ -31,34 +31,34 @@ public final class TransportLines {
         String sb = "120 " + context.getString(R.string.minutes);
         // The fourth argument is a count kept as a string ("26" here), so no arithmetic is done on
         // it. The fare "3.50₺" and hours "24H" are the same for every line in this list.
-        arrayList.add(new TransportLine("34", string, sb, "26", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34", string, sb, "26", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string3 = context.getString(R.string.m34a);
         String sb2 = "90 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34A", string3, sb2, "19", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34A", string3, sb2, "19", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string5 = context.getString(R.string.m34as);
         String sb3 = "163 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34AS", string5, sb3, "33", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34AS", string5, sb3, "33", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string7 = context.getString(R.string.m34b);
         String sb4 = "45 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34B", string7, sb4, "11", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34B", string7, sb4, "11", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string9 = context.getString(R.string.m34bz);
         String sb5 = "160 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34BZ", string9, sb5, "37", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34BZ", string9, sb5, "37", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string11 = context.getString(R.string.m34c);
         String sb6 = "120 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34C", string11, sb6, "26", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34C", string11, sb6, "26", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string13 = context.getString(R.string.m34g);
         String sb7 = "200 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34G", string13, sb7, "44", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34G", string13, sb7, "44", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string15 = context.getString(R.string.m34t);
         String sb8 = "70 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34T", string15, sb8, "15", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34T", string15, sb8, "15", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string17 = context.getString(R.string.m34u);
         String sb9 = "50 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34U", string17, sb9, "6", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34U", string17, sb9, "6", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string19 = context.getString(R.string.m34z);
         String sb10 = "52 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34Z", string19, sb10, "8", "3.50₺", "24H", 0, 64, null));
+        arrayList.add(new TransportLine("34Z", string19, sb10, "8", "3.50₺", "24H", R.drawable.t_mb_bg));
         return arrayList;
     }
 
