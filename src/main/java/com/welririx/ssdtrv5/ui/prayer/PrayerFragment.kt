@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.PrayerBinding
-import com.welririx.ssdtrv5.intents.observeOnce
+import com.welririx.ssdtrv5.intents.ExtensionsKt
 import com.welririx.ssdtrv5.model.Prayer
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.ui.core.MainViewModel
@@ -43,19 +43,19 @@ class PrayerFragment : HiltPrayerFragment() {
             val asrTime = timings.asr.replace("(+03)", "")
             val maghribTime = timings.maghrib.replace("(+03)", "")
             val ishaTime = timings.isha.replace("(+03)", "")
-            binding.pt1.text = fajrTime
-            binding.pt2.text = shroqTime
-            binding.pt3.text = zuhrTime
-            binding.pt4.text = asrTime
-            binding.pt5.text = maghribTime
-            binding.pt6.text = ishaTime
+            binding.prayerTime1.text = fajrTime
+            binding.prayerTime2.text = shroqTime
+            binding.prayerTime3.text = zuhrTime
+            binding.prayerTime4.text = asrTime
+            binding.prayerTime5.text = maghribTime
+            binding.prayerTime6.text = ishaTime
             val prayer = Prayer(
                 fajrTime, shroqTime, zuhrTime, asrTime, maghribTime, ishaTime, ""
             )
-            mainViewModel.setPrayer(prayer)
+            mainViewModel.savePrayer(prayer)
             // Records when these timings were shown, so the main view model can tell how old the
             // cached prayer is.
-            mainViewModel.setLastUpdate(Calendar.getInstance().timeInMillis)
+            mainViewModel.setPrayerTime(Calendar.getInstance().timeInMillis)
         }
 
     }
@@ -127,7 +127,7 @@ class PrayerFragment : HiltPrayerFragment() {
                         } else {
                             // Only seeds the defaults; prayer times are fetched on a later SUCCESS
                             // emission that carries data.
-                            PrayerDatabase.seedDefaults(db)
+                            PrayerDatabase.populateDatabase(db)
                         }
                     }
 
@@ -225,7 +225,7 @@ class PrayerFragment : HiltPrayerFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Decided once per view. True loads settings and the API client and syncs. False shows the
         // prayer already held by the main view model.
-        mainViewModel.shouldUpdatePrayer.observeOnce(viewLifecycleOwner) {
+        ExtensionsKt.observeOnce(mainViewModel.isUpdatePrayer(), viewLifecycleOwner) {
             if (it) {
                 this.observeSettings()
                 this.observeApiClient()
@@ -234,12 +234,12 @@ class PrayerFragment : HiltPrayerFragment() {
                     // The cast fails with ClassCastException if the emitted value is null or not a
                     // Prayer.
                     val prayer = it as Prayer
-                    binding.pt1.text =  prayer.fajr
-                    binding.pt2.text =   prayer.shroq
-                    binding.pt3.text =   prayer.zuhr
-                    binding.pt4.text =   prayer.asr
-                    binding.pt5.text =   prayer.maghrib
-                    binding.pt6.text =   prayer.isha
+                    binding.prayerTime1.text =  prayer.fajr
+                    binding.prayerTime2.text =   prayer.shroq
+                    binding.prayerTime3.text =   prayer.zuhr
+                    binding.prayerTime4.text =   prayer.asr
+                    binding.prayerTime5.text =   prayer.maghrib
+                    binding.prayerTime6.text =   prayer.isha
                 }
                 binding.prayerViewsGroup.visibility = View.VISIBLE
                 binding.loadingAnimation.visibility = View.GONE

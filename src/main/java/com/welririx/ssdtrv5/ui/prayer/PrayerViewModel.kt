@@ -27,13 +27,13 @@ class PrayerViewModel(application: Application, val repository: PrayerRepository
      * merge, and observers then see only the last one.
      */
     fun syncNotifiedPrayers(msApi: PrayerApiClint) = viewModelScope.launch {
-        notifiedPrayers.postValue(Resource.loading(null))
+        notifiedPrayers.postValue(Resource.factory.loading(null))
         try {
             val data = repository.syncNotifiedPrayer(msApi)
-            notifiedPrayers.postValue(Resource.success(data))
+            notifiedPrayers.postValue(Resource.factory.success(data))
         } catch (e: Exception) {
             // e.message may be null; toString() then gives the text "null", not an empty message.
-            notifiedPrayers.postValue(Resource.error(e.message.toString(), null))
+            notifiedPrayers.postValue(Resource.factory.error(e.message.toString(), null))
         }
     }
 

@@ -1,10 +1,9 @@
 package com.welririx.ssdtrv5.ui.prayer;
 
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /** Provides the key under which the prayer ViewModel is registered. */
-public final class PrayerViewModelKeyProvider implements Provider {
+public final class PrayerViewModelKeyProvider {
   /**
    * The key is the class-name string, so it changes whenever PrayerViewModelName changes.
    */

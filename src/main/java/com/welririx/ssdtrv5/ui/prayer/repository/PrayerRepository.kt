@@ -3,7 +3,7 @@ package com.welririx.ssdtrv5.ui.prayer.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.welririx.ssdtrv5.util.intents.toAsciiDigits
+import com.welririx.ssdtrv5.intents.ArabicNumeralsKt.toAsciiDigits
 import com.welririx.ssdtrv5.ui.prayer.data.local.dao.NotifiedPrayerDao
 import com.welririx.ssdtrv5.ui.prayer.data.local.dao.PrayerApiDao
 import com.welririx.ssdtrv5.ui.prayer.data.local.dao.SettingDao
@@ -11,7 +11,7 @@ import com.welririx.ssdtrv5.ui.prayer.data.local.localentity.MsSetting
 import com.welririx.ssdtrv5.ui.prayer.data.local.localentity.NotifiedPrayer
 import com.welririx.ssdtrv5.ui.prayer.data.local.localentity.PrayerApiClint
 import com.welririx.ssdtrv5.ui.prayer.data.remote.remoteentity.Data
-import com.welririx.ssdtrv5.ui.prayer.repository.source.PrayerSource
+import com.welririx.ssdtrv5.ui.prayer.repository.remote.PrayerSource
 import com.welririx.ssdtrv5.ui.prayer.resource.Resource
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -29,26 +29,26 @@ class PrayerRepository(
         val localData = api1Dao.observeAll()
         // Loading is set before the source is attached, so observers see it until the DAO first
         // emits.
-        result.value = Resource.loading(null)
+        result.value = Resource.factory.loading(null)
         result.addSource(localData, PrayerApiObserver(result))
         return result
     }
     private class PrayerApiObserver(private val result: MediatorLiveData<Resource<PrayerApiClint>>) : Observer<PrayerApiClint?> {
         override fun onChanged(data: PrayerApiClint?) {
             // Every emission, including null when no row exists, is passed on as success.
-            result.setValue(Resource.success(data))
+            result.setValue(Resource.factory.success(data))
         }
     }
     fun getSettings(): LiveData<Resource<MsSetting>> {
         val result = MediatorLiveData<Resource<MsSetting>>()
         val localData = settingDao.observe()
-        result.value = Resource.loading(null)
+        result.value = Resource.factory.loading(null)
         result.addSource(localData, SettingObserver(result))
         return result
     }
     private class SettingObserver(private val result: MediatorLiveData<Resource<MsSetting>>) : Observer<MsSetting?> {
         override fun onChanged(data: MsSetting?) {
-            result.setValue(Resource.success(data))
+            result.setValue(Resource.factory.success(data))
         }
     }
 
