@@ -32,7 +32,7 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements G
   }
 
   @Override
-  public Context y() {
+  public Context getContext() {
     // Returns null before the first attach.
     return contextWrapper;
   }
@@ -40,16 +40,16 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements G
   // Wraps the context and injects on the first attach only.
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is wrapped so that views inflated by the sheet also see the Hilt context.
     return LayoutInflater.from(FragmentComponentManager
-        .c(super.H0(savedInstanceState), this));
+        .createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   // Lazily creates the component manager with double-checked locking.
@@ -69,8 +69,8 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements G
   }
 
   @Override
-  public final Object f() {
-    return componentManager().f();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -78,14 +78,14 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements G
       injected = true;
       // The cast requires the component to implement FilterDialogInjector, and only FilterDialog
       // can extend this class without failing the next cast.
-      FilterDialogInjector injector = ((FilterDialogInjector) (f()));
+      FilterDialogInjector injector = ((FilterDialogInjector) (generatedComponent()));
       UnsafeCasts.unsafeCast(this);
-      injector.inject(((FilterDialog) (this)));
+      injector.injectFilterDialog(((FilterDialog) (this)));
     }
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
@@ -95,7 +95,7 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements G
     // Re-attaching to a different activity is rejected, because the wrapper still holds the first
     // one.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager
-        .d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        .findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
   }

@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   }
 
   @Override
-  public Context y() {
+  public Context getContext() {
     // Returns null before the first attach, because the wrapper is only built there.
     return contextWrapper;
   }
@@ -44,17 +44,17 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   // Wraps the context and injects on the first attach only.
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Injection runs right after wrapping, so injected fields are ready by the end of onAttach.
       inject();
     }
   }
 
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is wrapped so that views inflated by this fragment also see the Hilt context.
     return LayoutInflater.from(FragmentComponentManager
-        .c(super.H0(savedInstanceState), this));
+        .createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   // Lazily creates the component manager with double-checked locking.
@@ -74,8 +74,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   }
 
   @Override
-  public final Object f() {
-    return componentManager().f();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -84,14 +84,14 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
       injected = true;
       // The cast requires the component to implement DirectoryFragmentInjector, and only
       // DirectoryFragment can extend this class without failing the next cast.
-      DirectoryFragmentInjector injector = ((DirectoryFragmentInjector) (f()));
+      DirectoryFragmentInjector injector = ((DirectoryFragmentInjector) (generatedComponent()));
       UnsafeCasts.unsafeCast(this);
-      injector.inject(((DirectoryFragment) (this)));
+      injector.injectDirectoryFragment(((DirectoryFragment) (this)));
     }
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     // Re-attaching to a different activity is rejected, because the wrapper still holds the first
     // one.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager
-        .d(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        .findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
   }

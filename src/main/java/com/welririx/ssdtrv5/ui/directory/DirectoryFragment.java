@@ -12,6 +12,8 @@ import androidx.navigation.NavDirections;
 import com.welririx.ssdtrv5.binding.DirectoryBinding;
 import com.welririx.ssdtrv5.util.LoadingDialog;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.ktx.FirebaseAuthKt;
+import com.google.firebase.ktx.Firebase;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.FragmentKt;
@@ -39,14 +41,14 @@ public final class DirectoryFragment extends BaseHiltFragment {
     // Passing false lets the fragment return the root itself, so it is not attached to the
     // container twice.
     this.binding = DirectoryBinding.inflate(inflater, container, false);
-    ConstraintLayout constraintLayout = getBinding().getRootView();
+    ConstraintLayout constraintLayout = getBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(constraintLayout, "b.root");
     return constraintLayout;
   }
 
   @Override
-  public void F0() {
-    super.F0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Clearing the binding lets the views be collected after the view is destroyed while the
     // fragment instance lives on.
     this.binding = null;
@@ -57,21 +59,21 @@ public final class DirectoryFragment extends BaseHiltFragment {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     DirectoryBinding b = getBinding();
-    FirebaseAuth firebaseAuth = com.google.firebase.auth.ktx.a.a(com.google.firebase.ktx.a.a);
+    FirebaseAuth firebaseAuth = FirebaseAuthKt.getAuth(Firebase.INSTANCE);
     // The check uses the current user, so the anonymous sign-in runs only when nobody is signed
     // in.
-    if (firebaseAuth.h() == null) {
+    if (firebaseAuth.getCurrentUser() == null) {
       // Without a user, sign in anonymously; the list is shown once sign-in succeeds.
-      LoadingDialog.Companion.show(A1());
+      LoadingDialog.companion.show(requireContext());
       ScrollView scrollView = b.scrollView;
       Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
       // The list stays hidden until the listener sees a successful sign-in; if sign-in fails, it
       // stays hidden and the dialog stays up.
       scrollView.setVisibility(View.GONE);
-      Intrinsics.checkNotNullExpressionValue(firebaseAuth.r().c(new DirectoryFragmentSignInListener<>(b)), "auth.signInAnonymously()…      }\n                }");
+      Intrinsics.checkNotNullExpressionValue(firebaseAuth.signInAnonymously().addOnCompleteListener(new DirectoryFragmentSignInListener<>(b)), "auth.signInAnonymously()…      }\n                }");
     } else {
       // Dismissing here also clears any loading dialog left open from an earlier sign-in attempt.
-      LoadingDialog.Companion.dismiss();
+      LoadingDialog.companion.dismiss();
       ScrollView scrollView = b.scrollView;
       Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
       scrollView.setVisibility(View.VISIBLE);
@@ -81,63 +83,63 @@ public final class DirectoryFragment extends BaseHiltFragment {
     // are singular), so they have to be copied as they stand.
     b.restaurantButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("restaurants");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.mallButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("mall");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.gymsButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("gym");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.hospitalsButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("hospitals");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.healthCenterButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("health_centers");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.hairTransplantButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("hair_transplant");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.beautyCenterButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("beauty_center");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.universitiesButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("Universities");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.schoolsButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("schools");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.institutesButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("institutes");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.librariesButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("libraries");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.realEstateButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("real_estate");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.consultingButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("consulting");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.tourismAgenciesButton.setOnClickListener((v) -> {
       NavDirections action = DirectoryFragmentDirections.builder.actionFilter("tourism_agencies");
-      FragmentKt.findNavController(this).q(action);
+      FragmentKt.findNavController(this).navigate(action);
     });
     b.backButton.setOnClickListener((v) -> {
       // Pops the back stack, like the system back button.
-      FragmentKt.findNavController(this).s();
+      FragmentKt.findNavController(this).popBackStack();
     });
   }
 }

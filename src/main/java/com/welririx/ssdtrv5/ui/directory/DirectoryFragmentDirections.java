@@ -25,13 +25,13 @@ public final class DirectoryFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       // The destination comes from R.id.actionFilter, which must exist in the navigation graph.
       return R.id.actionFilter;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle result = new Bundle();
       // The bundle key "directoryKey" must match the key FilterDialogArgs.fromBundle reads.
       result.putString("directoryKey", this.directoryKey);

@@ -7,17 +7,16 @@ import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.model.DirectoryFilter
 import java.io.Serializable
 
-class DirectoryFragmentDirections {
+class DirectoryFragmentDirections2 {
     companion object ActionFactory {
         fun actionToList(filter: DirectoryFilter, directoryKey: String) : NavDirections = ActionList(filter, directoryKey)
     }
 
     private data class ActionList(private val filter: DirectoryFilter, private val directoryKey: String) : NavDirections {
 
-        override val actionId: Int = R.id.actionList
+        override fun getActionId(): Int = R.id.actionList
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The filter goes in under "filter" as Parcelable when possible, else as
                 // Serializable; any other type cannot be put in a Bundle.

@@ -1,5 +1,5 @@
 package com.welririx.ssdtrv5.ui.directory;
 
 public interface DirectoryFragmentInjector {
-  void inject(DirectoryFragment directoryFragment);
+  void injectDirectoryFragment(DirectoryFragment directoryFragment);
 }

@@ -54,17 +54,17 @@ class FilterDialog: BaseHiltBottomSheet(true) {
                     docList.forEach {
                         // Each stored name is mapped to a district value, then to a label for the
                         // current context.
-                        val dist = CategoryLabels.getDistrictByName(it.toString())
-                        districts.add(IstanbulDistricts(CategoryLabels.getDistrictName(dist, requireContext()), dist)) }
+                        val dist = CategoryLabels.instance.getDistrictByName(it.toString())
+                        districts.add(IstanbulDistricts(CategoryLabels.instance.getDistrictName(dist, requireContext()), dist)) }
 
                     showDistricts(districts)
                 } else {
-                    (activity as MainActivity).showMessage("Error data 32", R.color.red_400)
+                    (activity as MainActivity).showSnackbar("Error data 32", R.color.red_400)
                     dismiss()
                 }
             }
             .addOnFailureListener { exception ->
-                (activity as MainActivity).showMessage("Error ${exception.message}", R.color.red_400)
+                (activity as MainActivity).showSnackbar("Error ${exception.message}", R.color.red_400)
                 dismiss()
             }
 
@@ -79,7 +79,7 @@ class FilterDialog: BaseHiltBottomSheet(true) {
      * Open the directory list filtered by the selected district
      */
     private fun navigateToList(key: String) {
-        findNavController().navigate(DirectoryFragmentDirections.actionToList(DirectoryFilter(key, selectedDistrict), key))
+        findNavController().navigate(DirectoryFragmentDirections2.actionToList(DirectoryFilter(key, selectedDistrict), key))
         // The sheet is closed after navigating so it does not stay over the list.
         dismiss()
     }
@@ -90,7 +90,7 @@ class FilterDialog: BaseHiltBottomSheet(true) {
     private fun showDistricts(districts: ArrayList<IstanbulDistricts>) {
         binding.loadingAnimation.apply {
             isVisible = false
-            h()
+            cancelAnimation()
         }
 
         val paddingDpi = 8f
@@ -121,8 +121,8 @@ class FilterDialog: BaseHiltBottomSheet(true) {
         }
     }
 
-    override fun F0() {
-        super.F0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the view binding so the dialog holds no view after its view is gone.
         _binding = null
     }

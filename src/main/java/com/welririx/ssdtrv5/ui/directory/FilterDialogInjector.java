@@ -1,5 +1,5 @@
 package com.welririx.ssdtrv5.ui.directory;
 
 public interface FilterDialogInjector {
-  void inject(FilterDialog filterDialog);
+  void injectFilterDialog(FilterDialog filterDialog);
 }

@@ -21,11 +21,11 @@ import com.welririx.ssdtrv5.binding.DirectoryDetailsBinding
 import com.welririx.ssdtrv5.model.DirectoryItem
 import com.welririx.ssdtrv5.ui.core.MainViewModel
 import com.welririx.ssdtrv5.util.AdSizeHelper
-import com.welririx.ssdtrv5.util.intents.openFacebook
-import com.welririx.ssdtrv5.util.intents.openInstagram
-import com.welririx.ssdtrv5.util.intents.openWeb
-import com.welririx.ssdtrv5.util.intents.openWhatsApp
-import com.welririx.ssdtrv5.util.intents.sendEmail
+import com.welririx.ssdtrv5.intents.openFacebook
+import com.welririx.ssdtrv5.intents.openInstagram
+import com.welririx.ssdtrv5.intents.openWeb
+import com.welririx.ssdtrv5.intents.openWhatsApp
+import com.welririx.ssdtrv5.intents.sendEmail
 import com.welririx.ssdtrv5.utils.views.DialogHelper
 import com.welririx.ssdtrv5.utils.views.setDialogBackground
 import com.welririx.ssdtrv5.utils.views.setDialogIcon
@@ -48,6 +48,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.transition.MaterialContainerTransform
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
+import com.afollestad.vvalidator.util.hide
+import com.afollestad.vvalidator.util.show
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.OnMenuItemClickListener
 import com.skydoves.powermenu.PowerMenu
@@ -106,19 +108,19 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             }
         // This observer can fire more than once, and each time the value is false a new ad load
         // starts.
-        viewModel.isAdFree.observe(viewLifecycleOwner) { isAdFree ->
+        viewModel.isAdFree().observe(viewLifecycleOwner) { isAdFree ->
             if (isAdFree) {
                 // ad-free: hide the ad card
-                com.afollestad.vvalidator.g.a.a(b.adCard)
+                b.cardView.hide()
             } else {
                 // show the loading animation until the ad has been loaded
-                com.afollestad.vvalidator.g.a.d(b.loadingAnimation)
-                com.afollestad.vvalidator.g.a.a(b.scrollView)
+                b.animationView.show()
+                b.scrollContainer.hide()
                 loadNativeAd()
             }
         }
-        b.listTitle.text = directory.name
-        b.locationText.text = directory.location_text
+        b.detailText3.text = directory.name
+        b.detailText4.text = directory.location_text
         b.primaryText.setOnClickListener { findNavController().navigateUp() }
         bindDetails(directory)
         setupSuggestMenu(directory, args.key)
@@ -182,14 +184,14 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
                 MotionEvent.ACTION_DOWN -> {
                     // Interception is blocked on both DOWN and MOVE, so the scroll view cannot
                     // take over partway through a drag. It is released only on UP.
-                    b.scrollView.requestDisallowInterceptTouchEvent(true)
+                    b.scrollContainer.requestDisallowInterceptTouchEvent(true)
                 }
                 MotionEvent.ACTION_UP -> {
-                    b.scrollView.requestDisallowInterceptTouchEvent(false)
+                    b.scrollContainer.requestDisallowInterceptTouchEvent(false)
                     view.performClick()
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    b.scrollView.requestDisallowInterceptTouchEvent(true)
+                    b.scrollContainer.requestDisallowInterceptTouchEvent(true)
                 }
             }
             // Returning false leaves the event unconsumed, so the view under the finger still gets
@@ -211,11 +213,11 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
                         R.drawable.ic_round_user_circle_dynamic_24,
                         false,
                     ) {
-                        findNavController().navigate(DirectoryDetailsFragmentDirections.actionSignIn())
+                        findNavController().navigate(DirectoryDetailsFragmentDirections.companion.actionSignIn())
                     }
                 }
                 else -> findNavController().navigate(
-                    DirectoryDetailsFragmentDirections.actionDirectoryEditor(directory, key)
+                    DirectoryDetailsFragmentDirections.companion.actionDirectoryEditor(directory, key)
                 )
             }
         }
@@ -239,8 +241,8 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
                             // ad is shown.
                             frameLayout.removeAllViews()
                             frameLayout.addView(adView)
-                            com.afollestad.vvalidator.g.a.d(scrollView)
-                            com.afollestad.vvalidator.g.a.a(loadingAnimation)
+                            scrollContainer.show()
+                            animationView.hide()
                         }
                     }
                     .build()
@@ -284,7 +286,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
         onConfirm: (() -> Unit)? = null,
     ) {
         // The confirm action runs only on the positive button. Cancel just closes the dialog.
-        val dialog = DialogHelper.createDialog(requireActivity())
+        val dialog = DialogHelper::Companion.get().createDialog(requireActivity())
         dialog.apply {
             setDialogTitle(title)
             setDialogMessage(message)
@@ -305,12 +307,12 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
         // Each contact channel starts disabled or hidden in the layout. It is enabled and wired
         // only when its field is non-empty.
         if (!directory.short_description.isNullOrEmpty()) {
-            b.descriptionTv.text = directory.short_description
-            b.descriptionTv.visibility = View.VISIBLE
+            b.secondaryText.text = directory.short_description
+            b.secondaryText.visibility = View.VISIBLE
         }
         if (!directory.website.isNullOrEmpty()) {
-            b.websiteButton.isEnabled = true
-            b.websiteButton.setOnClickListener {
+            b.detailText6.isEnabled = true
+            b.detailText6.setOnClickListener {
                 showConfirmDialog(
                     "Web",
                     "Browse '${directory.website}'",
@@ -319,8 +321,8 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             }
         }
         if (!directory.email.isNullOrEmpty()) {
-            b.emailButton.isEnabled = true
-            b.emailButton.setOnClickListener {
+            b.tertiaryText.isEnabled = true
+            b.tertiaryText.setOnClickListener {
                 showConfirmDialog(
                     "Email",
                     "Send email to ${directory.email}",
@@ -329,8 +331,8 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             }
         }
         if (!directory.phone.isNullOrEmpty()) {
-            b.phoneButton.isEnabled = true
-            b.phoneButton.setOnClickListener {
+            b.detailText5.isEnabled = true
+            b.detailText5.setOnClickListener {
                 // An empty string is used so the dialog never receives a null message.
                 showConfirmDialog("Call", directory.phone ?: "", R.drawable.ic_phone_dir) {
                     Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:<${directory.phone}>") }
@@ -339,8 +341,8 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             }
         }
         if (!directory.facebook.isNullOrEmpty()) {
-            b.facebookButton.isEnabled = true
-            b.facebookButton.setOnClickListener {
+            b.detailText1.isEnabled = true
+            b.detailText1.setOnClickListener {
                 showConfirmDialog(
                     "Facebook",
                     "Open Facebook app",
@@ -351,8 +353,8 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             }
         }
         if (!directory.instagram.isNullOrEmpty()) {
-            b.instagramButton.isEnabled = true
-            b.instagramButton.setOnClickListener {
+            b.detailText2.isEnabled = true
+            b.detailText2.setOnClickListener {
                 showConfirmDialog(
                     "Instagram",
                     "Open Instagram app",
@@ -361,8 +363,8 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             }
         }
         if (!directory.whatsApp.isNullOrEmpty()) {
-            b.whatsAppButton.isEnabled = true
-            b.whatsAppButton.setOnClickListener {
+            b.detailText7.isEnabled = true
+            b.detailText7.setOnClickListener {
                 showConfirmDialog("WhatsApp", "Open WhatsApp app", R.drawable.ic_whatsapp) {
                     openWhatsApp(directory.whatsApp, requireContext())
                 }

@@ -42,7 +42,7 @@ public abstract class DirectoryDetailsFragmentBase extends Fragment implements G
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.y(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.inject();
         }
 
@@ -54,7 +54,7 @@ public abstract class DirectoryDetailsFragmentBase extends Fragment implements G
         ContextWrapper context = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale wrapper, so
         // that case fails fast.
-        Preconditions.c(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
     }
 
@@ -65,7 +65,7 @@ public abstract class DirectoryDetailsFragmentBase extends Fragment implements G
     }
 
     @Override
-    public Context y() {
+    public Context getContext() {
         return this.componentContext;
     }
 
@@ -109,7 +109,7 @@ public abstract class DirectoryDetailsFragmentBase extends Fragment implements G
         // The flag guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((DirectoryDetailsInjector)this.generatedComponent()).inject((DirectoryDetailsFragment)UnsafeCasts.unsafeCast(this));
+            ((DirectoryDetailsInjector)this.generatedComponent()).injectDirectoryDetailsFragment((DirectoryDetailsFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.DirectoryEditBinding
-import com.welririx.ssdtrv5.util.extensions.hide
-import com.welririx.ssdtrv5.util.extensions.show
+import com.welririx.ssdtrv5.intents.hideX as hide
+import com.welririx.ssdtrv5.intents.showX as show
 import com.welririx.ssdtrv5.model.DirectoryItem
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.util.CategoryLabels
@@ -104,7 +104,7 @@ class DirectoryEditFragment : Fragment() {
             location_text = editAddress
         )
 
-        DialogHelper.createDialog(requireActivity()).apply {
+        DialogHelper::Companion.get().createDialog(requireActivity()).apply {
             setDialogTitle(getString(R.string.submit_suggestion))
             setDialogMessage(getString(R.string.submit_suggestion_review))
             setIcon(R.drawable.ic_round_edit_blue_24, false)
@@ -153,13 +153,13 @@ class DirectoryEditFragment : Fragment() {
                 fragment.showThankYouDialog()
             } else {
                 binding.loadingAnimation.hide()
-                (fragment.activity as MainActivity).showMessage("Error 70", R.color.red_400)
+                (fragment.activity as MainActivity).showSnackbar("Error 70", R.color.red_400)
             }
         }
     }
 
     private fun showThankYouDialog() {
-        DialogHelper.createDialog(requireActivity()).apply {
+        DialogHelper::Companion.get().createDialog(requireActivity()).apply {
             setDialogTitle(getString(R.string.thanks_for_feedback))
             setDialogMessage(getString(R.string.feedback_review))
             setIcon(R.drawable.ic_round_check_circle_green_24, false)

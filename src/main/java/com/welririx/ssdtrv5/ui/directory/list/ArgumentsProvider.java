@@ -16,7 +16,7 @@ public final class ArgumentsProvider extends Lambda<Bundle> implements Function0
 
     @Override
     public final Bundle invoke() {
-        Bundle arguments = this.$this_navArgs.w();
+        Bundle arguments = this.$this_navArgs.getArguments();
         if (arguments != null) {
             return arguments;
         } else {

@@ -10,11 +10,10 @@ import java.io.Serializable
 class DirectoryListDirections {
 
     private data class ActionDetails(val directory: DirectoryItem, val key: String) : NavDirections {
-        override val actionId: Int
-            get() = R.id.actionDetails
+        override fun getActionId(): Int =
+            R.id.actionDetails
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a type implementing both interfaces is stored as
                 // Parcelable; the receiving side must read it the same way.

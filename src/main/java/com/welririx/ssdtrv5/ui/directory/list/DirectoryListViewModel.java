@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.welririx.ssdtrv5.model.DirectoryItem;
 import com.welririx.ssdtrv5.ui.directory.repository.DirectoryOptionsProvider;
 import com.welririx.ssdtrv5.ui.directory.repository.DirectoryRepository;
-import com.firebase.ui.firestore.d;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import androidx.lifecycle.AndroidViewModel;
 
 /**
@@ -34,7 +34,7 @@ public final class DirectoryListViewModel extends AndroidViewModel {
    * @param districts the districts to list
    * @param owner the lifecycle owner the options are bound to
    */
-  public final d<DirectoryItem> getDirectoryOptions(String key, String districts, LifecycleOwner owner) {
+  public final FirestoreRecyclerOptions<DirectoryItem> getDirectoryOptions(String key, String districts, LifecycleOwner owner) {
 
     // The options are bound to the owner's lifecycle, so listening follows that owner.
     return repository.buildOptions(key, districts, owner);

@@ -41,16 +41,16 @@ public abstract class HiltListFragment
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // The wrapper is created only once; later attaches reuse it, so injection never repeats.
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.y(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is built on the wrapped context so inflated views see the same context the
     // fragment hands out.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -74,25 +74,25 @@ public abstract class HiltListFragment
     if (!injected) {
       // The flag is set before injecting, so a reentrant call does nothing.
       injected = true;
-      ListFragmentInjector injector = (ListFragmentInjector) f();
+      ListFragmentInjector injector = (ListFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
       injector.injectListFragment((ListFragment) this);
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
-  public void u0(Activity activity) {
-    super.u0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach must come from the same activity the wrapper was built around; a different
     // one fails here.
@@ -103,13 +103,13 @@ public abstract class HiltListFragment
   }
 
   @Override
-  public void v0(Context context) {
-    super.v0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
   }
 
   @Override
-  public Context y() {
+  public Context getContext() {
     // Before the first attach this returns null rather than the base context.
     if (contextWrapper == null) {
       return null;

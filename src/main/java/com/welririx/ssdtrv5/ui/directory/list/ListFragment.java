@@ -33,9 +33,11 @@ import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import f.w.o_2;
+import androidx.transition.Transition;
 
-import h.d.b.d.b0.j_2;
+import com.google.android.material.transition.MaterialElevationScale;
+
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
@@ -62,10 +64,10 @@ public final class ListFragment extends HiltListFragment {
         Function0 mainOwnerProducer = new FragmentProvider(this);
         // FragmentProvider returns this fragment itself, so MainViewModel is scoped to the
         // fragment's own store despite the field name.
-        this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(MainViewModel.class), new MainViewModelStoreProvider(mainOwnerProducer), null);
+        this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainViewModelStoreProvider(mainOwnerProducer), null);
         Function0 listOwnerProducer = new FragmentOwnerProvider(this);
-        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(DirectoryListViewModel.class), new ListViewModelStoreProvider(listOwnerProducer), null);
-        this.navArgs = new NavArgsLazy<>(Reflection.b(ListFragmentArgs.class), new ArgumentsProvider(this));
+        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DirectoryListViewModel.class), new ListViewModelStoreProvider(listOwnerProducer), null);
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ListFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     public static final ListFragmentArgs access$getNavArgs(ListFragment fragment) {
@@ -103,35 +105,35 @@ public final class ListFragment extends HiltListFragment {
      * outlives the view.
      */
     @Override
-    public void F0() {
+    public void onDestroyView() {
         AdView currentAd = this.adView;
         if (currentAd != null) {
-            currentAd.a();
+            currentAd.destroy();
         }
 
-        super.F0();
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public void O0() {
+    public void onPause() {
         AdView currentAd = this.adView;
         if (currentAd != null) {
-            currentAd.c();
+            currentAd.pause();
         }
 
-        super.O0();
+        super.onPause();
     }
 
     /**
      * The ad resumes after super, mirroring O0, which pauses it before super.
      */
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
         AdView currentAd = this.adView;
         if (currentAd != null) {
-            currentAd.d();
+            currentAd.resume();
         }
 
     }
@@ -140,11 +142,11 @@ public final class ListFragment extends HiltListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.y1();
+        this.postponeEnterTransition();
         // Y1 runs on the first pre-draw; together with y1 above, this appears to hold the enter
         // transition until the list can lay out.
         Intrinsics.checkExpressionValueIsNotNull(OneShotPreDrawListener.add(view, new PreDrawRunnable(view, this)), "OneShotPreDrawListener.add(this) { action(this) }");
-        LoadingDialog.companion.hide(this.A1());
+        LoadingDialog.companion.dismiss();
         DirectoryListBinding binding = this.requireBinding();
         TextView title = binding.title;
         Intrinsics.checkNotNullExpressionValue(title, "title");
@@ -154,40 +156,40 @@ public final class ListFragment extends HiltListFragment {
         TextView directoryDistrictTv = binding.directoryDistrictTv;
         Intrinsics.checkNotNullExpressionValue(directoryDistrictTv, "directoryDistrictTv");
         Districts district = this.getNavArgs().getFilter().getDistrict();
-        Context context = this.A1();
+        Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String districtLabel = labels.getDistrictName(district, context);
         directoryDistrictTv.setText(districtLabel);
         title.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                FragmentKt.findNavController(ListFragment.this).s();
+                FragmentKt.findNavController(ListFragment.this).popBackStack();
             }
         });
         RecyclerView directoryRV = binding.directoryRV;
-        directoryRV.setItemAnimator(new l.a.a.a.b());
+        directoryRV.setItemAnimator(new FadeInAnimator());
         final class ItemClickHandler extends Lambda implements Function2 {
             public final void onItemClick(DirectoryItem directoryItem, View cardView) {
                 Intrinsics.checkNotNullParameter(directoryItem, "directoryItem");
                 Intrinsics.checkNotNullParameter(cardView, "cardView");
                 Fragment fragment = ListFragment.this;
-                o_2 transition = new j_2(false);
+                Transition transition = new MaterialElevationScale(false);
                 // Both transitions last 1000 ms; the exit one is set with false and the reenter
                 // one with true.
-                transition.e0(1000L);
+                transition.setDuration(1000L);
                 Unit unit = Unit.INSTANCE;
-                fragment.I1(transition);
+                fragment.setExitTransition(transition);
                 fragment = ListFragment.this;
-                transition = new j_2(true);
-                transition.e0(1000L);
-                fragment.P1(transition);
+                transition = new MaterialElevationScale(true);
+                transition.setDuration(1000L);
+                fragment.setReenterTransition(transition);
                 String transitionName = ListFragment.this.getString(R.string.directory_transition_name);
                 Intrinsics.checkNotNullExpressionValue(transitionName, "getString(R.string.directory_transition_name)");
                 // Pairs the tapped card with the shared transition name so the details screen can
                 // animate from it.
                 FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(TuplesKt.to(cardView, transitionName));
                 // The directory key comes from the nav args, not from the tapped item.
-                FragmentKt.findNavController(ListFragment.this).navigate(DirectoryListDirections.Companion.actionDirectoryDetails(directoryItem, ListFragment.access$getNavArgs(ListFragment.this).getDirectoryKey()), extras);
+                FragmentKt.findNavController(ListFragment.this).navigate(DirectoryListDirections.ActionDetailsFactory.actionDetails(directoryItem, ListFragment.access$getNavArgs(ListFragment.this).getDirectoryKey()), extras);
             }
 
             @Override
@@ -218,7 +220,7 @@ public final class ListFragment extends HiltListFragment {
         directoryRV.setAdapter(adapter);
         // Each false emission adds another AdView to adContainer and replaces the field, and only
         // the newest view is paused or destroyed.
-        this.getMainViewModel().getPremiumStatus().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.getMainViewModel().isAdFree().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isPremiumCustomer) {
 
@@ -226,11 +228,11 @@ public final class ListFragment extends HiltListFragment {
                 if (!isPremiumCustomer) {
                     Native nativeLib = new Native();
                     ListFragment fragment = ListFragment.this;
-                    AdView adView = new AdView(ListFragment.this.A1());
+                    AdView adView = new AdView(ListFragment.this.requireContext());
                     adView.setAdUnitId(nativeLib.bannerAd());
                     ListFragment.bindingOf(ListFragment.this).adContainer.addView(adView);
-                    AdSizeHelper sizeHelper = AdSizeHelper.instance;
-                    FragmentActivity activity = ListFragment.this.z1();
+                    AdSizeHelper sizeHelper = AdSizeHelper.INSTANCE;
+                    FragmentActivity activity = ListFragment.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     adView.setAdSize(sizeHelper.getAdSize(activity));
                     adView.loadAd(new AdRequest.Builder().build());

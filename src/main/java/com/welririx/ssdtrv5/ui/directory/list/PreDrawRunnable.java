@@ -11,7 +11,7 @@ public final class PreDrawRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.$this_apply.Y1();
+        this.$this_apply.startPostponedEnterTransition();
     }
 
     public PreDrawRunnable(View view, ListFragment fragment) {

@@ -21,7 +21,7 @@ public final class DirectoryOptionsProvider extends FirestoreClient {
         // The path is directory/{key}/list, filtered by exact district and sorted by avgRating
         // with the highest first. The filter plus orderBy on different fields needs a matching
         // Firestore composite index.
-        Query query = this.getFirestore().a("directory").u(directoryKey).collection("list").q("district", districts).orderBy("avgRating", Query.Direction.DESCENDING);
+        Query query = this.getFirestore().collection("directory").document(directoryKey).collection("list").whereEqualTo("district", districts).orderBy("avgRating", Query.Direction.DESCENDING);
         Intrinsics.checkNotNullExpressionValue(query, "db.collection(C.Firebase…ery.Direction.DESCENDING)");
 
         FirestoreRecyclerOptions.Builder<DirectoryItem> builder = new FirestoreRecyclerOptions.Builder<DirectoryItem>().setLifecycleOwner(owner).setQuery(query, DirectoryItem.class);

@@ -12,8 +12,8 @@ import com.welririx.ssdtrv5.binding.DirectoryItemBinding;
 import com.welririx.ssdtrv5.model.DirectoryItem;
 import com.welririx.ssdtrv5.util.LoadingDialog;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
-import com.firebase.ui.firestore.d;
-import com.google.firebase.firestore.j_2;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class DirectoryListAdapter
 
   public DirectoryListAdapter(
       Function2<? super DirectoryItem, ? super View, Unit> listener,
-      d<DirectoryItem> options,
+      FirestoreRecyclerOptions<DirectoryItem> options,
       TextView emptyView) {
     super(options);
     this.listener = listener;
@@ -46,16 +46,16 @@ public final class DirectoryListAdapter
     return (Function2<DirectoryItem, View, Unit>) listener;
   }
 
-  protected void N(DirectoryListAdapter.ViewHolder holder, int position,
+  protected void onBindViewHolder(DirectoryListAdapter.ViewHolder holder, int position,
       DirectoryItem directory) {
     Intrinsics.checkNotNullParameter(holder, "holder");
     Intrinsics.checkNotNullParameter(directory, "directory");
 
     // The document id is read from the snapshot at this position, not from the item, because the
     // item does not carry it.
-    Object snapshot = M().e(position);
+    Object snapshot = getSnapshots().getSnapshot(position);
     Intrinsics.checkNotNullExpressionValue(snapshot, "this@DirectoryListAdapte…ots.getSnapshot(position)");
-    String id = ((j_2) snapshot).g();
+    String id = ((DocumentSnapshot) snapshot).getId();
     Intrinsics.checkNotNullExpressionValue(id, "this@DirectoryListAdapte….getSnapshot(position).id");
     final DirectoryItemBinding binding = holder.getBinding();
     TextView listTitle = binding.listTitle;
@@ -80,7 +80,7 @@ public final class DirectoryListAdapter
 
   }
 
-  public DirectoryListAdapter.ViewHolder B(ViewGroup parent, int viewType) {
+  public DirectoryListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     DirectoryItemBinding binding = DirectoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "DirectoryItemBinding.inf….context), parent, false)");
@@ -90,25 +90,25 @@ public final class DirectoryListAdapter
   /**
    * Runs when the data set changes; the loading dialog is dismissed on every change, empty or not.
    */
-  public void j() {
-    super.j();
+  public void onDataChanged() {
+    super.onDataChanged();
     // With no items the empty view, when present, is shown; nothing here hides it again once items
     // arrive.
-    if (o() == 0) {
-      LoadingDialog.Companion.dismiss();
+    if (getItemCount() == 0) {
+      LoadingDialog.companion.dismiss();
       if (emptyView != null) {
         emptyView.setVisibility(View.VISIBLE);
       }
-      LoadingDialog.Companion.dismiss();
+      LoadingDialog.companion.dismiss();
     } else {
-      LoadingDialog.Companion.dismiss();
+      LoadingDialog.companion.dismiss();
     }
   }
 
   /**
    * ViewHolder for DirectoryItem.
    */
-  static public final class ViewHolder extends RecyclerView.e0 {
+  static public final class ViewHolder extends RecyclerView.ViewHolder {
 
     private final DirectoryItemBinding binding;
 

@@ -29,7 +29,7 @@ final class ItemClickListener implements View.OnClickListener {
       MaterialCardView cardView = binding.cardView;
       Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
       // The card is passed so the receiver can use it, such as for a shared element transition.
-      listener.n(directory, cardView);
+      listener.invoke(directory, cardView);
     }
 
     ItemClickListener(DirectoryItemBinding binding, DirectoryListAdapter adapter,
