@@ -26,11 +26,11 @@ final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> 
         Intrinsics.checkNotNullParameter(it, "it");
         // On failure nothing happens, so the list stays hidden.
         if (it.isSuccessful()) {
-            ViewGroup listGroup = this.binding.rv;
+            ViewGroup listGroup = this.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(listGroup, "rv");
             ViewGroup shownList = listGroup;
             shownList.setVisibility(View.VISIBLE);
-            RecyclerView recyclerList = this.binding.rv;
+            RecyclerView recyclerList = this.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerList, "rv");
 
             // Builds the same adapter as the signed-in path in TourismFragment, so the two paths

@@ -80,9 +80,9 @@ public final class TourismFragment extends TourismHiltFragment {
 
 
         if (user == null) {
-            LoadingDialog.Companion.show(this.A1());
+            LoadingDialog.companion.show(this.requireContext());
 
-            ViewGroup listGroup = binding.rv;
+            ViewGroup listGroup = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(listGroup, "rv");
             ViewGroup hiddenList = listGroup;
 
@@ -99,8 +99,8 @@ public final class TourismFragment extends TourismHiltFragment {
 
 
         } else {
-            LoadingDialog.Companion.show(this.A1());
-            RecyclerView recyclerList = binding.rv;
+            LoadingDialog.companion.show(this.requireContext());
+            RecyclerView recyclerList = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerList, "rv");
 
 
@@ -124,7 +124,7 @@ public final class TourismFragment extends TourismHiltFragment {
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                FragmentKt.findNavController(TourismFragment.this).s();
+                FragmentKt.findNavController(TourismFragment.this).popBackStack();
             }
         });
     }

@@ -26,7 +26,7 @@ final class ItemClickListener implements View.OnClickListener {
         String id = this.id;
         // The card is passed so the receiver can use it as the shared element.
         MaterialCardView containerCard = binding.container;
-        listener.k(item, id, containerCard);
+        listener.invoke(item, id, containerCard);
     }
 
     ItemClickListener(TourismListItemBinding binding, TourismListAdapter adapter,

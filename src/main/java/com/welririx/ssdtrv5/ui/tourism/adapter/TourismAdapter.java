@@ -19,6 +19,10 @@ import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.firebase.firestore.DocumentSnapshot;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -57,24 +61,24 @@ public final class TourismAdapter extends FirestoreRecyclerAdapter<Tourism, Tour
         tv.setText(instance.getPlaceTypeLabel(name, context));
         ImageView icon = binding.icon;
         final String imageName = tourism.getImage();
-        g.d imageLoader = g.a.a(icon.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(icon.getContext());
         Context context2 = icon.getContext();
-        g.q.h_2.a builder = new g.q.h_2.a(context2);
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
         // The image field goes to the loader as it is; a null image is passed through with no
         // check.
-        builder.d(imageName);
-        builder.m(icon);
-        builder.c(true);
-        builder.b(300);
+        builder.data(imageName);
+        builder.target(icon);
+        builder.crossfade(true);
+        builder.crossfade(300);
         // The logo drawable is used as the placeholder while loading.
-        builder.g(R.drawable.ic_goi_logo_blue);
-        builder.p(new g.s.a());
-        imageLoader.a(builder.a());
+        builder.placeholder(R.drawable.ic_goi_logo_blue);
+        builder.transformations(new CircleCropTransformation());
+        imageLoader.enqueue(builder.build());
         // A new listener is set on every bind, so a recycled view never keeps a stale id.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TourismAdapter.this.getListener().l(id);
+                TourismAdapter.this.getListener().invoke(id);
             }
         });
     }
@@ -86,9 +90,9 @@ public final class TourismAdapter extends FirestoreRecyclerAdapter<Tourism, Tour
     }
 
     @Override
-    public void j() {
-        super.j();
-        LoadingDialog.Companion.dismiss();
+    public void onDataChanged() {
+        super.onDataChanged();
+        LoadingDialog.companion.dismiss();
     }
 
     /**

@@ -17,7 +17,9 @@ import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import g.q.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.util.Locale;
 
@@ -68,23 +70,23 @@ public final class TourismListAdapter extends FirestoreRecyclerAdapter<TourismIt
         TextView textView = binding.text;
         // Any default locale whose text starts with "ar" (for example "ar_EG") shows the Arabic
         // name.
-        textView.setText(StringsKt.startsWith$default(locale, "ar", false, 2, null) ? tourismItem.getName_arabic() : tourismItem.getName());
+        textView.setText(StringsKt.startsWith(locale, "ar", false) ? tourismItem.getName_arabic() : tourismItem.getName());
         // Remove old image.
         binding.icon.setImageDrawable(null);
         // Only the first image is shown; an empty list leaves the icon blank.
         if (tourismItem.getImages().size() > 0) {
             ImageView imageView = binding.icon;
             String img = tourismItem.getImages().get(0);
-            g.d imageLoader = g.a.a(imageView.getContext());
-            h_2.a builder = new h_2.a(imageView.getContext());
-            builder.d(img);
-            builder.m(imageView);
-            builder.c(true);
-            builder.b(300);
-            builder.g(R.drawable.ic_goi_logo_blue);
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(img);
+            builder.target(imageView);
+            builder.crossfade(true);
+            builder.crossfade(300);
+            builder.placeholder(R.drawable.ic_goi_logo_blue);
             // The logo drawable is both the placeholder and the error image.
-            builder.f(R.drawable.ic_goi_logo_blue);
-            imageLoader.a(builder.a());
+            builder.error(R.drawable.ic_goi_logo_blue);
+            imageLoader.enqueue(builder.build());
         }
         // Update card on click listener, passing tourism object, Firestore snapshot id and
         // the card view to be used in the shared view transition.
@@ -112,8 +114,8 @@ public final class TourismListAdapter extends FirestoreRecyclerAdapter<TourismIt
     }
 
     @Override
-    public void j() {
-        super.j();
-        LoadingDialog.Companion.dismiss();
+    public void onDataChanged() {
+        super.onDataChanged();
+        LoadingDialog.companion.dismiss();
     }
 }

@@ -8,5 +8,5 @@ public interface DetailsComponent {
         /**
          * The only entry point; the base fragment calls it once on first attach.
          */
-        void inject(TourismDetailsFragment fragment);
+        void injectTourismDetailsFragment(TourismDetailsFragment fragment);
 }

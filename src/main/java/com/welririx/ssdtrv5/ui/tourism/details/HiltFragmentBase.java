@@ -64,8 +64,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      * Inflation uses a wrapped inflater so views inflated here use the wrapped context.
      */
     @Override
-    public LayoutInflater H0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -111,15 +111,15 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             injected = true;
             // Requires the component built by the manager to be a DetailsComponent and this
             // instance to be a TourismDetailsFragment; otherwise the casts throw.
-            DetailsComponent componentManager = (DetailsComponent) f();
+            DetailsComponent componentManager = (DetailsComponent) generatedComponent();
             UnsafeCasts.unsafeCast(this);
-            componentManager.inject((TourismDetailsFragment) this);
+            componentManager.injectTourismDetailsFragment((TourismDetailsFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**

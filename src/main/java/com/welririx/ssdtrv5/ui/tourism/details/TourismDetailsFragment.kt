@@ -15,8 +15,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.denzcoskun.imageslider.f.b as ScaleTypes
-import com.denzcoskun.imageslider.h.a as SlideModel
+import com.denzcoskun.imageslider.constants.ScaleTypes
+import com.denzcoskun.imageslider.models.SlideModel
 import com.welririx.ssdtrv5.Native
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.TourismDetailsBinding
@@ -36,8 +36,10 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import dagger.hilt.android.AndroidEntryPoint
-import f.w.n_2
-import h.d.b.d.b0.i_2
+import androidx.transition.Fade
+import com.afollestad.vvalidator.util.hide
+import com.afollestad.vvalidator.util.show
+import com.google.android.material.transition.MaterialContainerTransform
 import java.util.ArrayList
 import java.util.Locale
 
@@ -46,7 +48,7 @@ import java.util.Locale
  * on the item and an optional native ad.
  */
 @AndroidEntryPoint
-class TourismDetailsFragment : Fragment(), OnMapReadyCallback {
+class TourismDetailsFragment : HiltFragmentBase(), OnMapReadyCallback {
 
 	private val viewModel: MainViewModel by viewModels()
 
@@ -67,7 +69,7 @@ class TourismDetailsFragment : Fragment(), OnMapReadyCallback {
 	}
 
 	override fun onDestroyView() {
-		binding.imageSlider.n()
+		binding.imageSlider.stopSliding()
 		nativeAd?.destroy()
 		super.onDestroyView()
 	}
@@ -77,11 +79,11 @@ class TourismDetailsFragment : Fragment(), OnMapReadyCallback {
 
 		item = args.item
 
-		enterTransition = n_2().also {
-			it.e0(400L)
-			it.b(R.id.tourism_card_view)
+		enterTransition = Fade().also {
+			it.setDuration(400L)
+			it.addTarget(R.id.tourism_card_view)
 		}
-		viewModel.adFreeState().observe(viewLifecycleOwner, AdFreeObserver(binding, this))
+		viewModel.isAdFree().observe(viewLifecycleOwner, AdFreeObserver(binding, this))
 
 		val imageList = ArrayList<SlideModel>()
 		// The slides keep the same order as the item's images.
@@ -90,16 +92,16 @@ class TourismDetailsFragment : Fragment(), OnMapReadyCallback {
 		}
 		val locale = Locale.getDefault().toString()
 
-		binding.listTitle.text = item.name_turkish
+		binding.captionText.text = item.name_turkish
 		// The match is a substring test on the full locale string, so any locale containing "ar",
 		// such as "ar_EG", shows the Arabic name.
-		binding.foreignTv.text = if (locale.contains("ar")) item.name_arabic else item.name
+		binding.extraText.text = if (locale.contains("ar")) item.name_arabic else item.name
 		// Only the "prayer" value is replaced by a localized label; every other value is shown
 		// exactly as stored.
-		binding.hoursValueTv.text = if (item.hours == "prayer") CategoryLabels.getTourismTypeLabel(item.hours, requireContext()) else item.hours
+		binding.footerText.text = if (item.hours == "prayer") CategoryLabels.instance.getTourismTypeLabel(item.hours, requireContext()) else item.hours
 		// Only these exact English strings are translated; any other value, including unexpected
 		// casing, is displayed unchanged.
-		binding.closeValueTv.text = when (item.closed) {
+		binding.descriptionText.text = when (item.closed) {
 			"Saturday" -> getString(R.string.saturday)
 			"Monday" -> getString(R.string.monday)
 			"Sunday" -> getString(R.string.sunday)
@@ -113,12 +115,12 @@ class TourismDetailsFragment : Fragment(), OnMapReadyCallback {
 			else -> item.closed
 		}
 		// Only the "free" value is localized; prices and other text pass through verbatim.
-		binding.feeValueTv.text = if (item.entrance_fee == "free") CategoryLabels.getTourismTypeLabel(item.entrance_fee, requireContext()) else item.entrance_fee
-		binding.locationText.text = item.location_text
+		binding.detailText.text = if (item.entrance_fee == "free") CategoryLabels.instance.getTourismTypeLabel(item.entrance_fee, requireContext()) else item.entrance_fee
+		binding.infoText.text = item.location_text
 		binding.imageSlider.setImageList(imageList)
 
 		binding.titleText.setOnClickListener {
-			findNavController().s()
+			findNavController().popBackStack()
 		}
 
 		(childFragmentManager.findFragmentById(R.id.mapView) as? SupportMapFragment)?.getMapAsync(this)
@@ -129,19 +131,19 @@ class TourismDetailsFragment : Fragment(), OnMapReadyCallback {
 		this@TourismDetailsFragment.map = map
 		map?.apply {
 			uiSettings.apply {
-				a(false)
-				b(true)
-				c(false)
+				isZoomControlsEnabled = false
+				isCompassEnabled = true
+				isMapToolbarEnabled = false
 			}
 			// Falls back to central Istanbul when the item has no coordinates
 			val latlng = LatLng(item.latitude ?: 41.0082, item.longitude ?: 28.9784)
 			val cameraPosition = CameraPosition.builder().target(latlng)
-				.e(15f)
-				.a(90f)
-				.d(30f)
+				.zoom(15f)
+				.bearing(90f)
+				.tilt(30f)
 				.build()
-			addMarker(MarkerOptions().position(latlng).s2(item.name))
-			e(CameraUpdateFactory.newCameraPosition(cameraPosition))
+			addMarker(MarkerOptions().position(latlng).title(item.name))
+			moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 		}
 
 		// The click listener is attached only once the map is ready, so the button does nothing
@@ -157,11 +159,11 @@ class TourismDetailsFragment : Fragment(), OnMapReadyCallback {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		sharedElementEnterTransition = i_2().also {
-			it.x0(2)
-			it.w0(R.id.nav_host_fragment)
-			it.e0(1000L)
-			it.y0(ContextCompat.getColor(requireContext(), R.color.title_background))
+		sharedElementEnterTransition = MaterialContainerTransform().also {
+			it.fitMode = MaterialContainerTransform.FIT_MODE_HEIGHT
+			it.drawingViewId = R.id.nav_host_fragment
+			it.duration = 1000L
+			it.containerColor = ContextCompat.getColor(requireContext(), R.color.title_background)
 		}
 	}
 
@@ -198,8 +200,8 @@ class TourismDetailsFragment : Fragment(), OnMapReadyCallback {
 			fragment.binding.apply {
 				contentFrame.removeAllViews()
 				contentFrame.addView(adView)
-				com.afollestad.vvalidator.g.a.d(scrollView)
-				com.afollestad.vvalidator.g.a.a(loadingAnimation)
+				scrollView.show()
+				loadingAnimation.hide()
 			}
 		}
 	}
@@ -211,10 +213,10 @@ class TourismDetailsFragment : Fragment(), OnMapReadyCallback {
 	private class AdFreeObserver(private val binding: TourismDetailsBinding, private val fragment: TourismDetailsFragment) : Observer<Boolean> {
 		override fun onChanged(isAdFree: Boolean) {
 			if (isAdFree) {
-				com.afollestad.vvalidator.g.a.a(binding.adCard)
+				binding.bottomCard.hide()
 			} else {
-				com.afollestad.vvalidator.g.a.d(binding.loadingAnimation)
-				com.afollestad.vvalidator.g.a.a(binding.scrollView)
+				binding.loadingAnimation.show()
+				binding.scrollView.hide()
 				fragment.loadNativeAd()
 			}
 		}

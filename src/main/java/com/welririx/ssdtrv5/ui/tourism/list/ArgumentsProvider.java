@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
 
     @Override
-    public final Bundle b() {
-        Bundle arguments = this.fragment.w();
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
             throw new IllegalStateException(
                     "Fragment " + this.fragment + " has null arguments");

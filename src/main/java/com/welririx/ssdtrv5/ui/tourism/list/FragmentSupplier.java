@@ -12,7 +12,7 @@ public final class FragmentSupplier extends Lambda<Fragment> implements Function
 
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 

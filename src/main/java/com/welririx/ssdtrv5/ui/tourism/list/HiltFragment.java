@@ -44,16 +44,16 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The context is created once; later attaches keep the first wrapped context and skip
         // injection.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.y(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectIfNecessary();
         }
     }
 
     @Override
-    public LayoutInflater H0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clone the inflater with a context wrapped by the component manager.
         LayoutInflater inflater = LayoutInflater.from(
-                FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
+                FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
         return inflater;
     }
 
@@ -85,26 +85,26 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             injected = true;
             // The component must implement TourismListInjector, and this must be a TourismList
             // instance, or the casts fail at attach time.
-            TourismListInjector injector = ((TourismListInjector) f());
+            TourismListInjector injector = ((TourismListInjector) generatedComponent());
             TourismList fragment = (TourismList) UnsafeCasts.unsafeCast(this);
             injector.injectTourismList(fragment);
         }
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
     @SuppressWarnings("deprecation")
-    public void u0(Activity activity) {
-        super.u0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A retained fragment reattached to a different activity would keep a context wrapping the
         // old one, so that case is rejected.
         boolean valid = componentContext == null
@@ -117,13 +117,13 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public void v0(Context context) {
-        super.v0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public Context y() {
+    public Context getContext() {
         return componentContext;
     }
 }

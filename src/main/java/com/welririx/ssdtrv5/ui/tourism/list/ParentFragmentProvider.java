@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 

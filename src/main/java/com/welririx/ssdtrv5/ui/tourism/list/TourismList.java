@@ -20,11 +20,14 @@ import com.welririx.ssdtrv5.ui.tourism.adapter.TourismListAdapter;
 import com.welririx.ssdtrv5.util.AdSizeHelper;
 import com.welririx.ssdtrv5.util.CategoryLabels;
 import com.welririx.ssdtrv5.util.LoadingDialog;
-import com.google.android.gms.ads.i_2;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.transition.MaterialElevationScale;
 
-import f.w.o_2;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.transition.Transition;
 
-import h.d.b.d.b0.j_2;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +55,7 @@ public final class TourismList extends HiltFragment {
         return list.requireBinding();
     }
 
-    public static final void setAdViewOf(TourismList list, i_2 adView) {
+    public static final void setAdViewOf(TourismList list, AdView adView) {
         list.adView = adView;
     }
 
@@ -61,38 +64,38 @@ public final class TourismList extends HiltFragment {
     }
 
     @Override
-    public void X0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.X0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Any loading dialog shown by the previous screen is closed once this list is ready.
-        LoadingDialog.Companion.dismiss(A1());
+        LoadingDialog.companion.dismiss();
         TourismListBinding b = requireBinding();
 
-        b.title.setText(Y(CategoryLabels.INSTANCE.getCategoryTitleRes(getArgs().getListKey())));
+        b.title.setText(getString(CategoryLabels.instance.getPoiTypeTitleRes(getArgs().getListKey())));
 
         RecyclerView list = b.list;
-        list.setItemAnimator(new l.a.a.a.b());
+        list.setItemAnimator(new FadeInAnimator());
 
         Function3<TourismItem, String, View, Unit> itemClickHandler =
                 (TourismItem item, String key, View cardView) -> {
 
             // Exit and enter transitions are set on every click, each lasting 1000 ms, just before
             // navigating so they apply to this navigation.
-            o_2 exitTransition = new j_2(false);
-            exitTransition.e0(1000L);
-            this.I1(exitTransition);
+            Transition exitTransition = new MaterialElevationScale(false);
+            exitTransition.setDuration(1000L);
+            this.setExitTransition(exitTransition);
 
-            o_2 enterTransition = new j_2(true);
-            enterTransition.e0(1000);
-            this.P1(enterTransition);
+            Transition enterTransition = new MaterialElevationScale(true);
+            enterTransition.setDuration(1000);
+            this.setReenterTransition(enterTransition);
 
-            String transitionName = Y(R.string.tourism_transition_name);
+            String transitionName = getString(R.string.tourism_transition_name);
             Intrinsics.checkNotNullExpressionValue(transitionName, "getString(R.string.tourism_transition_name)");
             // The clicked card is shared with the details screen under the shared transition name,
             // so both sides must use the same string.
-            androidx.navigation.fragment.b.b_2 extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(TuplesKt.to(cardView, transitionName));
-            FragmentKt.findNavController(this).r(TourismListDirections.Companion.actionDetails(item, key), extras);
+            FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(TuplesKt.to(cardView, transitionName));
+            FragmentKt.findNavController(this).navigate(TourismListDirections.Companion.actionDetails(item, key), extras);
             return Unit.INSTANCE;
         };
 
@@ -100,35 +103,35 @@ public final class TourismList extends HiltFragment {
         String key = getArgs().getListKey();
         // The view lifecycle owner, not the fragment, bounds the query listening, so it stops when
         // the view is destroyed even if the fragment survives on the back stack.
-        LifecycleOwner owner = d0();
+        LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        com.firebase.ui.firestore.d<TourismItem> options = viewModel.getItemOptions(key, owner);
+        FirestoreRecyclerOptions<TourismItem> options = viewModel.getItemOptions(key, owner);
 
-        RecyclerView.h_2<TourismListAdapter.ViewHolder> adapter =
+        RecyclerView.Adapter<TourismListAdapter.ViewHolder> adapter =
                 new TourismListAdapter(itemClickHandler, options);
         // Scroll position is restored only once the adapter has items, since the Firestore data
         // arrives asynchronously.
-        adapter.J(RecyclerView.h_2.a.PREVENT_WHEN_EMPTY);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
         list.setAdapter(adapter);
 
         // Tapping the title goes back.
-        b.title.setOnClickListener((v) -> FragmentKt.findNavController(this).s());
+        b.title.setOnClickListener((v) -> FragmentKt.findNavController(this).popBackStack());
 
         // A premium change to false adds a new ad view each time it is observed; the stored adView
         // always refers to the latest one.
-        getMainViewModel().getPremium().i(d0(), premium -> {
+        getMainViewModel().isAdFree().observe(getViewLifecycleOwner(), premium -> {
             if (!premium) {
                 Native aNative = new Native();
-                i_2 adView = new i_2(A1());
+                AdView adView = new AdView(requireContext());
                 adView.setAdUnitId(aNative.bannerAd());
                 bindingOf(this).adContainer.addView(adView);
 
                 AdSizeHelper instance = AdSizeHelper.INSTANCE;
-                FragmentActivity activity = z1();
+                FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 adView.setAdSize(instance.getAdSize(activity));
-                adView.b(new com.google.android.gms.ads.f_2.a().d());
+                adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 setAdViewOf(this, adView);
             }
         });
@@ -152,35 +155,35 @@ public final class TourismList extends HiltFragment {
     }
 
     @Override
-    public void F0() {
+    public void onDestroyView() {
         // The ad is destroyed before the view and binding are released.
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
-        super.F0();
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public void O0() {
+    public void onPause() {
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
-        super.O0();
+        super.onPause();
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.resume();
         }
     }
 
-    private i_2 adView;
+    private AdView adView;
 
     @Override
-    public View C0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = TourismListBinding.inflate(inflater, container, false);
         ConstraintLayout root = requireBinding().getRoot();

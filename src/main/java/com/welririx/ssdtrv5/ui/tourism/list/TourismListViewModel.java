@@ -25,7 +25,7 @@ public final class TourismListViewModel extends AndroidViewModel {
     /**
      * Options are not cached, so every call creates a new query bound to the given owner.
      */
-    public final com.firebase.ui.firestore.d<TourismItem> getItemOptions(String key, LifecycleOwner owner) {
+    public final com.firebase.ui.firestore.FirestoreRecyclerOptions<TourismItem> getItemOptions(String key, LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(owner, "owner");
         return repository.tourismItemOptions(key, owner);
