@@ -285,7 +285,7 @@ public final class InfoBanknotesFragment extends InfoBanknotesFragmentBase {
         imageLoader.enqueue((request).build());
 
         // Tapping the label navigates up rather than to a fixed destination.
-        currentBinding.tlLabel.setOnClickListener(new View.OnClickListener() {
+        currentBinding.title.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 NavHostFragment.findNavController(InfoBanknotesFragment.this).navigateUp();
             }

@@ -82,9 +82,8 @@ public final class InfoFragment extends InfoFragmentBase {
       binding.backButton.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
-            // Called on the nav controller found for this fragment; the meaning of s() is not
-            // visible in this code.
-            NavHostFragment.findNavController(InfoFragment.this).s();
+            // Pops this screen off the back stack.
+            NavHostFragment.findNavController(InfoFragment.this).popBackStack();
          }
       });
    }

@@ -40,15 +40,15 @@ public abstract class InfoFragmentBase extends Fragment implements GeneratedComp
    */
   private void injectIfNeeded() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.y(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflaters are built on the wrapped context, so views see the injected components.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -77,25 +77,25 @@ public abstract class InfoFragmentBase extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      InfoFragmentInjector injector = (InfoFragmentInjector) f();
+      InfoFragmentInjector injector = (InfoFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.inject((InfoFragment) this);
+      injector.injectInfoFragment((InfoFragment) this);
     }
   }
 
   @Override
-  public final Object f() {
-    return componentManager().f();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
-  public void u0(Activity activity) {
-    super.u0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Re-attaching to a different activity is rejected, because the wrapped context would still
     // point at the old one.
@@ -104,8 +104,8 @@ public abstract class InfoFragmentBase extends Fragment implements GeneratedComp
   }
 
   @Override
-  public void v0(Context context) {
-    super.v0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
@@ -113,7 +113,7 @@ public abstract class InfoFragmentBase extends Fragment implements GeneratedComp
    * Returns null before the first attach.
    */
   @Override
-  public Context y() {
+  public Context getContext() {
     return componentContext;
   }
 }

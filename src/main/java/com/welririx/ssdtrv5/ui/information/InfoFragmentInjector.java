@@ -4,5 +4,5 @@ package com.welririx.ssdtrv5.ui.information;
  * The component is cast to this type to inject the info fragment.
  */
 public interface InfoFragmentInjector {
-  void inject(InfoFragment fragment);
+  void injectInfoFragment(InfoFragment fragment);
 }

@@ -69,7 +69,7 @@ public final class InfoPhone extends Fragment {
       this.getBinding().title.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
-            NavHostFragment.findNavController(InfoPhone.this).s();
+            NavHostFragment.findNavController(InfoPhone.this).popBackStack();
          }
       });
       // Each card is bound to one fixed number; changing a number here does not change the text

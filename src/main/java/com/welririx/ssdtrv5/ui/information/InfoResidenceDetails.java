@@ -98,7 +98,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
       // The case values are the String hash codes of "r1" to "r6"; equals() guards against other
       // strings with the same hash.
       switch(type.hashCode()) {
-      case 3632:
+      case 3583:
          if (type.equals("r1")) {
             if (this.showArabicPage) {
                this.currentUrl = "file:///android_asset/residence/r1a.html";
@@ -109,7 +109,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
             }
          }
          break;
-      case 3633:
+      case 3584:
          if (type.equals("r2")) {
             if (this.showArabicPage) {
                this.currentUrl = "file:///android_asset/residence/r2a.html";
@@ -120,7 +120,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
             }
          }
          break;
-      case 3634:
+      case 3585:
          if (type.equals("r3")) {
             if (this.showArabicPage) {
                this.currentUrl = "file:///android_asset/residence/r3a.html";
@@ -131,7 +131,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
             }
          }
          break;
-      case 3635:
+      case 3586:
          if (type.equals("r4")) {
             if (this.showArabicPage) {
                this.currentUrl = "file:///android_asset/residence/r4a.html";
@@ -142,7 +142,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
             }
          }
          break;
-      case 3636:
+      case 3587:
          if (type.equals("r5")) {
             if (this.showArabicPage) {
                this.currentUrl = "file:///android_asset/residence/r5a.html";
@@ -153,7 +153,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
             }
          }
          break;
-      case 3637:
+      case 3588:
          if (type.equals("r6")) {
             if (this.showArabicPage) {
                this.currentUrl = "file:///android_asset/residence/r6a.html";
@@ -227,37 +227,37 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
       // Picks the first page from the device language: "ar" gives the "a" page, any other language
       // gives the "e" page.
       switch(type.hashCode()) {
-      case 3632:
+      case 3583:
          if (type.equals("r1")) {
             Locale locale = Locale.getDefault();
             this.currentUrl = Intrinsics.areEqual(locale.getLanguage(), "ar") ? "file:///android_asset/residence/r1a.html" : "file:///android_asset/residence/r1e.html";
          }
          break;
-      case 3633:
+      case 3584:
          if (type.equals("r2")) {
             Locale locale = Locale.getDefault();
             this.currentUrl = Intrinsics.areEqual(locale.getLanguage(), "ar") ? "file:///android_asset/residence/r2a.html" : "file:///android_asset/residence/r2e.html";
          }
          break;
-      case 3634:
+      case 3585:
          if (type.equals("r3")) {
             Locale locale = Locale.getDefault();
             this.currentUrl = Intrinsics.areEqual(locale.getLanguage(), "ar") ? "file:///android_asset/residence/r3a.html" : "file:///android_asset/residence/r3e.html";
          }
          break;
-      case 3635:
+      case 3586:
          if (type.equals("r4")) {
             Locale locale = Locale.getDefault();
             this.currentUrl = Intrinsics.areEqual(locale.getLanguage(), "ar") ? "file:///android_asset/residence/r4a.html" : "file:///android_asset/residence/r4e.html";
          }
          break;
-      case 3636:
+      case 3587:
          if (type.equals("r5")) {
             Locale locale = Locale.getDefault();
             this.currentUrl = Intrinsics.areEqual(locale.getLanguage(), "ar") ? "file:///android_asset/residence/r5a.html" : "file:///android_asset/residence/r5e.html";
          }
          break;
-      case 3637:
+      case 3588:
          if (type.equals("r6")) {
             Locale locale = Locale.getDefault();
             this.currentUrl = Intrinsics.areEqual(locale.getLanguage(), "ar") ? "file:///android_asset/residence/r6a.html" : "file:///android_asset/residence/r6e.html";
@@ -266,7 +266,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
 
       // Bound to the view lifecycle so the observer stops with the view. Each false value adds
       // another AdView to the container and replaces the field. Unboxing a null value would throw.
-      this.getViewModel().isPremium().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+      this.getViewModel().isAdFree().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean isPremium) {
             if (!isPremium) {
@@ -276,7 +276,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
                InfoResidenceDetails.this.getBinding().adContainer.addView(adView);
                AdSizeHelper adSizeHelper = AdSizeHelper.INSTANCE;
                FragmentActivity activity = InfoResidenceDetails.this.requireActivity();
-               adView.setAdSize(adSizeHelper.getAdaptiveAdSize(activity));
+               adView.setAdSize(adSizeHelper.getAdSize(activity));
                adView.loadAd((new AdRequest.Builder()).build());
                InfoResidenceDetails.this.adView = adView;
             }
@@ -294,7 +294,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
       binding.title.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
-            NavHostFragment.findNavController(InfoResidenceDetails.this).s();
+            NavHostFragment.findNavController(InfoResidenceDetails.this).popBackStack();
          }
       });
       binding.translateButton.setOnClickListener(new OnClickListener() {

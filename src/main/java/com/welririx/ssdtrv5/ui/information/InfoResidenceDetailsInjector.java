@@ -4,5 +4,5 @@ package com.welririx.ssdtrv5.ui.information;
  * The component is cast to this type to inject the residence details fragment.
  */
 public interface InfoResidenceDetailsInjector {
-  void inject(InfoResidenceDetails fragment);
+  void injectInfoResidenceDetails(InfoResidenceDetails fragment);
 }

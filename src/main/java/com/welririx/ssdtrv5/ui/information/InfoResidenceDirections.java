@@ -24,12 +24,12 @@ public final class InfoResidenceDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_infoResidence_to_infoResidenceDetails;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // Nulls are stored without a check here, but fromBundle rejects them on the receiving side.
       __result.putString("type", this.type);

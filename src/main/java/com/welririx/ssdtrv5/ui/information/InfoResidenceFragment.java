@@ -82,7 +82,7 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
          }
       });
       InfoResidenceBinding binding = this.getBinding();
-      binding.row1.container.setOnClickListener(new OnClickListener() {
+      binding.row1.routeButton.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
             NavController navController = NavHostFragment.findNavController(InfoResidenceFragment.this);
@@ -93,7 +93,7 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
             navController.navigate(directions.toInfoResidenceDetails("r1", title));
          }
       });
-      binding.row2.container.setOnClickListener(new OnClickListener() {
+      binding.row2.routeButton.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
             NavController navController = NavHostFragment.findNavController(InfoResidenceFragment.this);
@@ -102,7 +102,7 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
             navController.navigate(directions.toInfoResidenceDetails("r2", title));
          }
       });
-      binding.row3.container.setOnClickListener(new OnClickListener() {
+      binding.row3.routeButton.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
             NavController navController = NavHostFragment.findNavController(InfoResidenceFragment.this);
@@ -111,7 +111,7 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
             navController.navigate(directions.toInfoResidenceDetails("r3", title));
          }
       });
-      binding.row4.container.setOnClickListener(new OnClickListener() {
+      binding.row4.routeButton.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
             NavController navController = NavHostFragment.findNavController(InfoResidenceFragment.this);
@@ -120,7 +120,7 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
             navController.navigate(directions.toInfoResidenceDetails("r4", title));
          }
       });
-      binding.row5.container.setOnClickListener(new OnClickListener() {
+      binding.row5.r5Button.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
             NavController navController = NavHostFragment.findNavController(InfoResidenceFragment.this);
@@ -129,7 +129,7 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
             navController.navigate(directions.toInfoResidenceDetails("r5", title));
          }
       });
-      binding.row6.container.setOnClickListener(new OnClickListener() {
+      binding.row6.r6Button.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
             NavController navController = NavHostFragment.findNavController(InfoResidenceFragment.this);
@@ -138,11 +138,11 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
             navController.navigate(directions.toInfoResidenceDetails("r6", title));
          }
       });
-      // Tapping the source text leaves this screen through the nav controller's s() call.
-      binding.sourceTv.setOnClickListener(new OnClickListener() {
+      // Tapping the title leaves this screen by popping the back stack.
+      binding.title.setOnClickListener(new OnClickListener() {
          @Override
          public final void onClick(View it) {
-            NavHostFragment.findNavController(InfoResidenceFragment.this).s();
+            NavHostFragment.findNavController(InfoResidenceFragment.this).popBackStack();
          }
       });
    }

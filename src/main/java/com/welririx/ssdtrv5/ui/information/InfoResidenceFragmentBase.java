@@ -41,15 +41,15 @@ public abstract class InfoResidenceFragmentBase extends Fragment implements Gene
    */
   private void injectIfNeeded() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.y(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflaters are built on the wrapped context, so views see the injected components.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -78,25 +78,25 @@ public abstract class InfoResidenceFragmentBase extends Fragment implements Gene
   protected void inject() {
     if (!injected) {
       injected = true;
-      InfoResidenceInjector injector = (InfoResidenceInjector) f();
+      InfoResidenceInjector injector = (InfoResidenceInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.inject((InfoResidenceFragment) this);
+      injector.injectInfoResidenceFragment((InfoResidenceFragment) this);
     }
   }
 
   @Override
-  public final Object f() {
-    return componentManager().f();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory l() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @Override
-  public void u0(Activity activity) {
-    super.u0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Re-attaching to a different activity is rejected, because the wrapped context would still
     // point at the old one.
@@ -105,8 +105,8 @@ public abstract class InfoResidenceFragmentBase extends Fragment implements Gene
   }
 
   @Override
-  public void v0(Context context) {
-    super.v0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
@@ -114,7 +114,7 @@ public abstract class InfoResidenceFragmentBase extends Fragment implements Gene
    * Returns null before the first attach.
    */
   @Override
-  public Context y() {
+  public Context getContext() {
     return componentContext;
   }
 }

@@ -5,5 +5,5 @@ package com.welririx.ssdtrv5.ui.information.cost;
  * inject.
  */
 public interface FragmentInjector {
-    void injectFragment(InfoCostFragment fragment);
+    void injectInfoCostFragment(InfoCostFragment fragment);
 }

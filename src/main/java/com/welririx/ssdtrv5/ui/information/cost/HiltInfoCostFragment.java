@@ -62,7 +62,7 @@ public abstract class HiltInfoCostFragment extends Fragment implements Generated
     // A first attach always passes; a later attach must resolve to the same activity as the cached
     // wrapper, which catches retained fragments.
     boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    Preconditions.c(sameContext, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
@@ -134,7 +134,7 @@ public abstract class HiltInfoCostFragment extends Fragment implements Generated
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
       // The cast holds only for InfoCostFragment, the single subclass this injector accepts.
-      injector.injectFragment((InfoCostFragment) this);
+      injector.injectInfoCostFragment((InfoCostFragment) this);
     }
   }
 

@@ -289,7 +289,7 @@ public final class InfoCostFragment extends HiltInfoCostFragment {
         b.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FragmentKt.findNavController(InfoCostFragment.this).s();
+                FragmentKt.findNavController(InfoCostFragment.this).popBackStack();
             }
         });
         final RecyclerView rv = b.recyclerView;

@@ -122,7 +122,7 @@ public final class CostAdapter extends RecyclerView.Adapter<CostAdapter.CostView
                 CostTitleBinding bTitle = holder.getTitleBinding();
                 TextView titleView = bTitle.costHeaderTv;
                 titleView.setText(item.getTitle());
-                ViewExtensionsKt.addDrawableStartWithDefaults(titleView, item.getIcon(), 0, 2, null);
+                ViewExtensionsKt.addDrawableStart$default(titleView, item.getIcon(), 0, 2, null);
                 Intrinsics.checkNotNullExpressionValue(titleView, "holder.bTitle.costHeader\u2026(item.icon)\n            }");
                 break;
             default:
@@ -173,7 +173,7 @@ public final class CostAdapter extends RecyclerView.Adapter<CostAdapter.CostView
                 viewResult = 3324; // header row
                 break;
             default:
-                viewResult = TimeLineView.Companion.resolveViewType(position, getItemCount());
+                viewResult = TimeLineView.Companion.positionOf(position, getItemCount());
         }
 
         return viewResult;
