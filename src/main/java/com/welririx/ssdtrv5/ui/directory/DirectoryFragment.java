@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.FragmentKt;
 
 /**
- * The binding is held only between onCreateView and F0, so view code must not run outside that
+ * The binding is held only between onCreateView and onDestroyView, so view code must not run outside that
  * window.
  */
 public final class DirectoryFragment extends BaseHiltFragment {
@@ -30,8 +30,8 @@ public final class DirectoryFragment extends BaseHiltFragment {
     if (binding != null) {
       return binding;
     }
-    // Throws a NullPointerException when the binding is read before onCreateView or after F0 has
-    // cleared it.
+    // Throws a NullPointerException when the binding is read before onCreateView or after
+    // onDestroyView has cleared it.
     throw null;
   }
 

@@ -24,7 +24,7 @@ class FilterDialog: BaseHiltBottomSheet(true) {
     private val navArgs: FilterDialogArgs by navArgs()
     private var _binding: DirectoryListFilterBinding? = null
     /**
-     * Valid only between onCreateView and F0; touching it after F0 clears _binding throws.
+     * Valid only between onCreateView and onDestroyView; touching it after onDestroyView clears _binding throws.
      */
     private val binding get() = _binding!!
 

@@ -83,7 +83,7 @@ public final class ListFragment extends HiltListFragment {
     }
 
     /**
-     * Valid only between onCreateView and F0; outside that window the checkNotNull throws.
+     * Valid only between onCreateView and onDestroyView; outside that window the checkNotNull throws.
      */
     private final DirectoryListBinding requireBinding() {
         DirectoryListBinding current = this.binding;
@@ -126,7 +126,7 @@ public final class ListFragment extends HiltListFragment {
     }
 
     /**
-     * The ad resumes after super, mirroring O0, which pauses it before super.
+     * The ad resumes after super, mirroring onPause, which pauses it before super.
      */
     @Override
     public void onResume() {
@@ -143,8 +143,8 @@ public final class ListFragment extends HiltListFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.postponeEnterTransition();
-        // Y1 runs on the first pre-draw; together with y1 above, this appears to hold the enter
-        // transition until the list can lay out.
+        // The enter transition postponed above starts on the first pre-draw, once the list can lay
+        // out.
         Intrinsics.checkExpressionValueIsNotNull(OneShotPreDrawListener.add(view, new PreDrawRunnable(view, this)), "OneShotPreDrawListener.add(this) { action(this) }");
         LoadingDialog.companion.dismiss();
         DirectoryListBinding binding = this.requireBinding();

@@ -3,7 +3,7 @@ package com.welririx.ssdtrv5.ui.directory.list;
 import android.view.View;
 
 /**
- * Runs Y1 on the fragment once, just before the view is first drawn.
+ * Starts the fragment's postponed enter transition once, just before the view is first drawn.
  */
 public final class PreDrawRunnable implements Runnable {
     final View $view;
