@@ -18,12 +18,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds R.layout.profile_editor; 16 views are required, but only cancelButton, nameLayout,
+ * Binds R.layout.profile_editor; 16 views are required, but only backButton, cancelButton, nameLayout,
  * passwordLayout and saveEditProfile are kept.
  */
 public final class ProfileEditorBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView backButton;
 
   @NonNull
   public final MaterialButton cancelButton;
@@ -51,6 +54,7 @@ public final class ProfileEditorBinding {
       @NonNull TextInputLayout reTypePasswordLayout, @NonNull MaterialButton saveEditProfile,
       @NonNull TextInputEditText userNameEt) {
     this.rootView = rootView;
+    this.backButton = backButton;
     this.cancelButton = cancelButton;
     this.nameLayout = nameLayout;
     this.passwordLayout = passwordLayout;

@@ -42,20 +42,20 @@ public abstract class HiltProfileFragment extends Fragment implements GeneratedC
      */
     private void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.y(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.inject();
         }
     }
 
     @Override
-    public LayoutInflater H0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is built from a context wrapped for this fragment.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public final Object f() {
-        return this.getComponentManager().f();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -73,13 +73,13 @@ public abstract class HiltProfileFragment extends Fragment implements GeneratedC
     }
 
     @Override
-    public ViewModelProvider.Factory l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public void u0(Activity activity) {
-        super.u0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity;
         if (wrapper != null) {
@@ -96,13 +96,13 @@ public abstract class HiltProfileFragment extends Fragment implements GeneratedC
     }
 
     @Override
-    public void v0(Context context) {
-        super.v0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.injectIfNeeded();
     }
 
     @Override
-    public Context y() {
+    public Context getContext() {
         // Null until the first attach has run injectIfNeeded.
         return this.contextWrapper;
     }
@@ -111,10 +111,10 @@ public abstract class HiltProfileFragment extends Fragment implements GeneratedC
         // The injected flag guards against a second injection when both attach callbacks fire.
         if (!this.injected) {
             this.injected = true;
-            ProfileComponent component = (ProfileComponent) f();
+            ProfileComponent component = (ProfileComponent) generatedComponent();
             UnsafeCasts.unsafeCast(this);
             // The cast assumes that the concrete subclass is ProfileFragment.
-            component.inject((ProfileFragment) this);
+            component.injectProfileFragment((ProfileFragment) this);
         }
     }
 

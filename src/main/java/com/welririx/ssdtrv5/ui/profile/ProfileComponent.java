@@ -4,5 +4,5 @@ package com.welririx.ssdtrv5.ui.profile;
  * The profile dependency graph injects into ProfileFragment.
  */
 public interface ProfileComponent {
-    void inject(ProfileFragment fragment);
+    void injectProfileFragment(ProfileFragment fragment);
 }

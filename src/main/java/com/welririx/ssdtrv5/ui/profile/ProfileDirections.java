@@ -26,7 +26,7 @@ public final class ProfileDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The destination reads this argument under the key "mode".
             bundle.putInt("mode", mode);
@@ -34,7 +34,7 @@ public final class ProfileDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionEditor;
         }
 

@@ -20,12 +20,12 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import coil.load
 import coil.transform.CircleCropTransformation
-import com.afollestad.vvalidator.g.a
-import com.afollestad.vvalidator.g.d
+import com.afollestad.vvalidator.util.hide
+import com.afollestad.vvalidator.util.show
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.ProfileBinding
-import com.welririx.ssdtrv5.extensions.intents.getResColor
-import com.welririx.ssdtrv5.extensions.intents.sendEmail
+import com.welririx.ssdtrv5.intents.ExtensionsKt.getResColor
+import com.welririx.ssdtrv5.intents.sendEmail
 import com.welririx.ssdtrv5.Native
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.ui.profile.add.AddDirectoryViewModel
@@ -51,9 +51,10 @@ import com.welririx.ssdtrv5.utils.views.position
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Locale
+import com.welririx.ssdtrv5.utils.views.DialogHelper.Companion as DialogHelperCompanion
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment() {
+class ProfileFragment : HiltProfileFragment() {
     
     private var _binding: ProfileBinding? = null
     /**
@@ -99,7 +100,7 @@ class ProfileFragment : Fragment() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 binding.removeAdsButton.isEnabled = true
                 val snackbar = Snackbar.make(
-                    requireActivity().findViewById<View>(android.R.id.content),
+                    requireActivity().findViewById<View>(android.R.id.content)!!,
                     getString(R.string.watch_video_error),
                     Snackbar.LENGTH_SHORT
                 )
@@ -116,7 +117,7 @@ class ProfileFragment : Fragment() {
     }
     
     private fun showRemoveAdsDialog() {
-        DialogHelper.create(requireActivity()).apply {
+        DialogHelperCompanion.createDialog(requireActivity()).apply {
             title(getString(R.string.remove_ads))
             message(getString(R.string.remove_ads_message))
             icon(R.drawable.ic_remove_ads)
@@ -130,7 +131,7 @@ class ProfileFragment : Fragment() {
     }
     
     private fun showLanguageDialog() {
-        DialogHelper.create(requireActivity()).apply {
+        DialogHelperCompanion.createDialog(requireActivity()).apply {
             title(getString(R.string.change_language))
             icon(R.drawable.ic_round_translate_24)
 
@@ -175,7 +176,7 @@ class ProfileFragment : Fragment() {
             rewardedAd?.show(requireActivity()) {
                 setAdFreeTime()
                 val snackbar = Snackbar.make(
-                    requireActivity().findViewById<View>(android.R.id.content),
+                    requireActivity().findViewById<View>(android.R.id.content)!!,
                     getString(R.string.ad_free_success_4),
                     Snackbar.LENGTH_INDEFINITE
                 ).setBackgroundTint(ContextCompat.getColor(requireContext(), R.color.green_500))
@@ -204,7 +205,7 @@ class ProfileFragment : Fragment() {
     }
     
     private fun showThemeDialog() {
-        DialogHelper.create(requireActivity()).apply {
+        DialogHelperCompanion.createDialog(requireActivity()).apply {
             title(getString(R.string.change_theme))
             icon(R.drawable.ic_round_dark_mode_24)
             
@@ -247,17 +248,17 @@ class ProfileFragment : Fragment() {
             // An anonymous Firebase user is treated like a signed-out one: profile fields, add and
             // logout are hidden and only login is offered.
             if (firebaseUser == null || firebaseUser.isAnonymous) {
-                userImage.a()
-                userNameTv.a()
-                userEmailTv.a()
+                userImage.hide()
+                userNameTv.hide()
+                userEmailTv.hide()
                 
-                addButton.a()
+                addButton.hide()
                 
-                logoutButton.a()
-                loginButton.d()
+                logoutButton.hide()
+                loginButton.show()
                 
                 loginButton.setOnClickListener {
-                    val action = ProfileFragmentDirections.actionTransToAuth()
+                    val action = ProfileDirections.actions.toLogin()
                     findNavController().navigate(action)
                 }
             } else {
@@ -266,19 +267,19 @@ class ProfileFragment : Fragment() {
                 addDirectoryViewModel.getAllDirectories()
                 
                 addButton.setOnClickListener {
-                    val action = ProfileFragmentDirections.actionTransToAdd()
+                    val action = ProfileDirections.actions.toAdd()
                     findNavController().navigate(action)
                 }
                 
                 displayNameButton.setOnClickListener {
                     // The argument picks what the edit screen changes: 0 here for the display
                     // name, 1 below for the password.
-                    val action = ProfileFragmentDirections.actionProfileToEdit(0)
+                    val action = ProfileDirections.actions.toEditor(0)
                     findNavController().navigate(action)
                 }
                 
                 passwordButton.setOnClickListener {
-                    val action = ProfileFragmentDirections.actionProfileToEdit(1)
+                    val action = ProfileDirections.actions.toEditor(1)
                     findNavController().navigate(action)
                 }
                 
@@ -321,12 +322,12 @@ class ProfileFragment : Fragment() {
             // while no ad is ready.
             profileViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
                 if (isLoading) {
-                    adLoadingView.d()
+                    adLoadingView.show()
                     removeAdTv.isInvisible = true
                     removeAdsButton.isEnabled = false
                 } else {
-                    adLoadingView.a()
-                    removeAdTv.d()
+                    adLoadingView.hide()
+                    removeAdTv.show()
                     removeAdsButton.isEnabled = true
                     removeAdsButton.setOnClickListener {
                         showRemoveAdsDialog()

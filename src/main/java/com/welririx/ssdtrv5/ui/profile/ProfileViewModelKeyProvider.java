@@ -1,9 +1,8 @@
 package com.welririx.ssdtrv5.ui.profile;
 
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
-public final class ProfileViewModelKeyProvider implements Provider {
+public final class ProfileViewModelKeyProvider {
     /**
      * Supplies the profile view model's class name as its key.
      */

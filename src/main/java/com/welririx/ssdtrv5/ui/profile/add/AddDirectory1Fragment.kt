@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.afollestad.vvalidator.form
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.ProfileAdd1Binding
+import com.welririx.ssdtrv5.ui.profile.add.AddDirectory1FragmentDirections.Companion as AddDirectory1FragmentDirectionsCompanion
 
 /**
  * First step of the add-directory flow: collects name and category into the activity-scoped view
@@ -55,7 +56,7 @@ class AddDirectory1Fragment : AddDirectory1FragmentBase() {
                     result["name"]?.value.toString().trim(),
                     result["category"]?.value.toString().trim()
                 )
-                findNavController().navigate(AddDirectory1FragmentDirections.actionAddDirectory1())
+                findNavController().navigate(AddDirectory1FragmentDirectionsCompanion.actionAddDirectory1())
             }
         }
 

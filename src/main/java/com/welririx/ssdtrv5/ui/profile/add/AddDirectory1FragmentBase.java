@@ -35,9 +35,9 @@ public abstract class AddDirectory1FragmentBase extends Fragment implements Gene
   }
 
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is built on the wrapped context so views see the same context as getContext.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -65,15 +65,15 @@ public abstract class AddDirectory1FragmentBase extends Fragment implements Gene
     if (!injected) {
       injected = true;
       // The component must implement AddDirectory1Injector, or this cast throws.
-      AddDirectory1Injector injector = (AddDirectory1Injector) f();
+      AddDirectory1Injector injector = (AddDirectory1Injector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectAddDirectory1((AddDirectory1Fragment) this);
+      injector.injectAddDirectory1Fragment((AddDirectory1Fragment) this);
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

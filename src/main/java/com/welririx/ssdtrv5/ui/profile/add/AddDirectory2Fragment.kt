@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.afollestad.vvalidator.form
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.ProfileAdd2Binding
+import com.welririx.ssdtrv5.ui.profile.add.AddDirectory2FragmentDirections.Companion as AddDirectory2FragmentDirectionsCompanion
 
 /**
  * Second step: collects optional contact details into the same activity-scoped view model as the
@@ -85,7 +86,7 @@ class AddDirectory2Fragment : AddDirectory2FragmentBase() {
                     result["instagram"]?.value.toString().trim(),
                     result["whatsApp"]?.value.toString().trim()
                 )
-                findNavController().navigate(AddDirectory2FragmentDirections.actionAddDirectory2())
+                findNavController().navigate(AddDirectory2FragmentDirectionsCompanion.actionAddDirectory2())
             }
         }
 

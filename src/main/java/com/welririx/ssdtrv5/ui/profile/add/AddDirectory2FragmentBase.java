@@ -35,9 +35,9 @@ public abstract class AddDirectory2FragmentBase extends Fragment implements Gene
   }
 
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is built on the wrapped context so views see the same context as getContext.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -65,15 +65,15 @@ public abstract class AddDirectory2FragmentBase extends Fragment implements Gene
     if (!injected) {
       injected = true;
       // The component must implement AddDirectory2Injector, or this cast throws.
-      AddDirectory2Injector injector = (AddDirectory2Injector) f();
+      AddDirectory2Injector injector = (AddDirectory2Injector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectAddDirectory2((AddDirectory2Fragment) this);
+      injector.injectAddDirectory2Fragment((AddDirectory2Fragment) this);
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -16,8 +16,8 @@ import com.welririx.ssdtrv5.model.DirectoryItem
 import com.welririx.ssdtrv5.model.Districts
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.util.DistrictRepository
-import com.welririx.ssdtrv5.util.extensions.hideView
-import com.welririx.ssdtrv5.util.extensions.showView
+import com.welririx.ssdtrv5.intents.hideX
+import com.welririx.ssdtrv5.intents.showX
 import com.welririx.ssdtrv5.utils.views.DialogHelper
 import com.welririx.ssdtrv5.utils.views.icon
 import com.welririx.ssdtrv5.utils.views.message
@@ -27,6 +27,8 @@ import com.welririx.ssdtrv5.utils.views.title
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
+import com.welririx.ssdtrv5.ui.profile.add.AddDirectoryDirections.Companion as AddDirectoryDirectionsCompanion
+import com.welririx.ssdtrv5.utils.views.DialogHelper.Companion as DialogHelperCompanion
 
 /**
  * İşletme ekleme sürecinde ilçe ve adres bilgilerinin girildiği ve isteğin gönderildiği fragment classı.
@@ -42,7 +44,7 @@ class AddDirectory3Fragment : Fragment() {
 			addScrollView.visibility = View.INVISIBLE
 			backButton.visibility = View.INVISIBLE
 			submitButton.visibility = View.INVISIBLE
-			loadingAnimation.showView()
+			loadingAnimation.showX()
 
 			val auth = Firebase.auth
 			val currentUser = auth.currentUser
@@ -51,14 +53,14 @@ class AddDirectory3Fragment : Fragment() {
 			// for example "Fatih - Some Street 5".
 			val directory = DirectoryItem(
 				name = viewModel.name.value,
-				placeType = viewModel.category.value,
+				category = viewModel.category.value,
 				website = viewModel.website.value,
 				email = viewModel.email.value,
 				phone = viewModel.phone.value,
 				facebook = viewModel.facebook.value,
 				instagram = viewModel.instagram.value,
 				whatsApp = viewModel.whatsApp.value,
-				address = viewModel.district.value + " - " + viewModel.address.value
+				location_text = viewModel.district.value + " - " + viewModel.address.value
 			)
 
 			// With no signed-in user nothing is written and the views hidden above are never
@@ -72,11 +74,11 @@ class AddDirectory3Fragment : Fragment() {
 							// Both outcomes hide the loading animation, but only success shows the
 							// thanks dialog; on failure the scroll view and buttons stay
 							// invisible, so the user sees only the message.
-							loadingAnimation.hideView()
+							loadingAnimation.hideX()
 							showThanksDialog()
 						} else {
-							loadingAnimation.hideView()
-							(activity as MainActivity).showMessage(message = "Error 60", backgroundColor = R.color.red_400)
+							loadingAnimation.hideX()
+							(activity as MainActivity).showSnackbar(message = "Error 60", color = R.color.red_400)
 						}
 
 
@@ -86,7 +88,7 @@ class AddDirectory3Fragment : Fragment() {
 	}
 
 	private fun showConfirmDialog() {
-		val dialog = DialogHelper.createDialog(requireActivity()).apply {
+		val dialog = DialogHelperCompanion.createDialog(requireActivity()).apply {
 			title(getString(R.string.add_to_directory))
 			message(getString(R.string.add_dialog_message))
 			icon(R.drawable.ic_round_add_blue_24)
@@ -99,12 +101,12 @@ class AddDirectory3Fragment : Fragment() {
 	}
 
 	private fun showThanksDialog() {
-		val dialog = DialogHelper.createDialog(requireActivity()).apply {
+		val dialog = DialogHelperCompanion.createDialog(requireActivity()).apply {
 			title(getString(R.string.thanks_for_feedback))
 			message(getString(R.string.feedback_review))
 			icon(R.drawable.ic_round_check_circle_green_24, tinted = false)
 			positiveButton(getString(android.R.string.ok)) {
-				findNavController().navigate(AddDirectoryDirections.toProfileAction())
+				findNavController().navigate(AddDirectoryDirectionsCompanion.actionToAddDirectory())
 			}
 		}
 
@@ -130,7 +132,7 @@ class AddDirectory3Fragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		val districtList = DistrictRepository.loadDistricts(requireContext())
+		val districtList = DistrictRepository.instance.loadDistricts(requireContext())
 		val districtNames = districtList.map { it.displayName }
 		val adapter = ArrayAdapter(
 			requireContext(),
@@ -151,8 +153,8 @@ class AddDirectory3Fragment : Fragment() {
 			}
 
 			submitWith(R.id.submitButton) { result ->
-				val selectedDistrictName = result["district"]?.b().toString().trim()
-				val addressText = result["address"]?.b().toString().trim()
+				val selectedDistrictName = result["district"]?.value.toString().trim()
+				val addressText = result["address"]?.value.toString().trim()
 
 				// Eşleşme bulunamazsa varsayılan ilçe kullanılır
 				var districtEnum = Districts.FATIH
@@ -183,7 +185,7 @@ class AddDirectory3Fragment : Fragment() {
 			addAddressInputLayout.editText?.setText(viewModel.address.value)
 
 			backButton.setOnClickListener {
-				findNavController().s()
+				findNavController().popBackStack()
 			}
 		}
 	}

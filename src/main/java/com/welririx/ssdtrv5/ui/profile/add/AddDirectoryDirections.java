@@ -2,7 +2,9 @@ package com.welririx.ssdtrv5.ui.profile.add;
 
 import androidx.navigation.NavDirections;
 
-import com.welririx.ssdtrv5.NavGraphDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import com.welririx.ssdtrv5.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,7 +22,7 @@ public final class AddDirectoryDirections {
     
     @org.jetbrains.annotations.NotNull()
     public final androidx.navigation.NavDirections actionToAddDirectory() {
-      return NavGraphDirections.Companion.actionToAddDirectory();
+      return new ActionOnlyNavDirections(R.id.actionGlobalProfile);
     }
 
     public Companion(DefaultConstructorMarker marker) {

@@ -3,7 +3,14 @@ package com.welririx.ssdtrv5.ui.profile.add;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds the add-directory form state across its steps. Each field is a separate LiveData, so
@@ -31,6 +38,8 @@ public final class AddDirectoryViewModel extends AndroidViewModel {
   private MutableLiveData<String> districtDisplay = new MutableLiveData<>();
 
   private MutableLiveData<String> address = new MutableLiveData<>();
+
+  private final MutableLiveData<List<String>> directories = new MutableLiveData<>();
 
   public AddDirectoryViewModel(@org.jetbrains.annotations.NotNull()
   Application application) {
@@ -93,13 +102,30 @@ public final class AddDirectoryViewModel extends AndroidViewModel {
   }
 
   /**
+   * Loads the keys of all directories (the document ids of the Firestore "directory" collection)
+   * once; later calls return the same LiveData.
+   */
+  public final LiveData<List<String>> getAllDirectories() {
+    if (directories.getValue() == null) {
+      FirebaseFirestore.getInstance().collection("directory").get().addOnSuccessListener(snapshot -> {
+        List<String> keys = new ArrayList<>();
+        for (DocumentSnapshot document : snapshot.getDocuments()) {
+          keys.add(document.getId());
+        }
+        directories.setValue(keys);
+      });
+    }
+    return directories;
+  }
+
+  /**
    * Overwrites both values together; the other form fields keep what they already held.
    */
   public final void setNameAndCategory(@org.jetbrains.annotations.NotNull()
   java.lang.String name, @org.jetbrains.annotations.NotNull()
   java.lang.String category) {
-    this.name.o(name);
-    this.category.o(category);
+    this.name.setValue(name);
+    this.category.setValue(category);
   }
 
   /**
@@ -110,9 +136,9 @@ public final class AddDirectoryViewModel extends AndroidViewModel {
   java.lang.String district, @org.jetbrains.annotations.NotNull()
   java.lang.String districtDisplay, @org.jetbrains.annotations.NotNull()
   java.lang.String address) {
-    this.district.o(district);
-    this.districtDisplay.o(districtDisplay);
-    this.address.o(address);
+    this.district.setValue(district);
+    this.districtDisplay.setValue(districtDisplay);
+    this.address.setValue(address);
   }
 
   /**
@@ -126,12 +152,12 @@ public final class AddDirectoryViewModel extends AndroidViewModel {
   java.lang.String facebook, @org.jetbrains.annotations.NotNull()
   java.lang.String instagram, @org.jetbrains.annotations.NotNull()
   java.lang.String whatsApp) {
-    this.website.o(website);
-    this.email.o(email);
-    this.phone.o(phone);
-    this.facebook.o(facebook);
-    this.instagram.o(instagram);
-    this.whatsApp.o(whatsApp);
+    this.website.setValue(website);
+    this.email.setValue(email);
+    this.phone.setValue(phone);
+    this.facebook.setValue(facebook);
+    this.instagram.setValue(instagram);
+    this.whatsApp.setValue(whatsApp);
   }
 
   /**
@@ -139,16 +165,16 @@ public final class AddDirectoryViewModel extends AndroidViewModel {
    * a non-null value.
    */
   public final void clearValues() {
-    name.o("");
-    category.o("");
-    website.o("");
-    email.o("");
-    phone.o("");
-    facebook.o("");
-    instagram.o("");
-    whatsApp.o("");
-    district.o("");
-    districtDisplay.o("");
-    address.o("");
+    name.setValue("");
+    category.setValue("");
+    website.setValue("");
+    email.setValue("");
+    phone.setValue("");
+    facebook.setValue("");
+    instagram.setValue("");
+    whatsApp.setValue("");
+    district.setValue("");
+    districtDisplay.setValue("");
+    address.setValue("");
   }
 }

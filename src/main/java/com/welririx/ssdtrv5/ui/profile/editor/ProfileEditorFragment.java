@@ -58,14 +58,14 @@ public final class ProfileEditorFragment extends ProfileEditorFragmentBase {
       passwordLayout.setVisibility(View.GONE);
       Button saveButton = getBinding().saveEditProfile;
       // Button label matches the visible section.
-      saveButton.setText(Y(com.welririx.ssdtrv5.R.string.save_changes));
+      saveButton.setText(getString(com.welririx.ssdtrv5.R.string.save_changes));
     } else {
       LinearLayout nameLayout = getBinding().nameLayout;
       nameLayout.setVisibility(View.GONE);
       LinearLayout passwordLayout = getBinding().passwordLayout;
       passwordLayout.setVisibility(View.VISIBLE);
       Button saveButton = getBinding().saveEditProfile;
-      saveButton.setText(Y(com.welririx.ssdtrv5.R.string.update_password));
+      saveButton.setText(getString(com.welririx.ssdtrv5.R.string.update_password));
     }
   }
 
@@ -81,8 +81,8 @@ public final class ProfileEditorFragment extends ProfileEditorFragmentBase {
   }
 
   @java.lang.Override()
-  public void F0() {
-    super.F0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Drops the binding with the view so the fragment does not hold views past their lifetime.
     binding = null;
   }
@@ -97,7 +97,7 @@ public final class ProfileEditorFragment extends ProfileEditorFragmentBase {
     getBinding().backButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        FragmentKt.findNavController(ProfileEditorFragment.this).s();
+        FragmentKt.findNavController(ProfileEditorFragment.this).navigateUp();
       }
     });
   }

@@ -35,8 +35,8 @@ public abstract class ProfileEditorFragmentBase extends Fragment implements Gene
   }
 
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.H0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   /**
@@ -64,15 +64,15 @@ public abstract class ProfileEditorFragmentBase extends Fragment implements Gene
     if (!injected) {
       injected = true;
       // The component must implement ProfileEditorInjector, or this cast throws.
-      ProfileEditorInjector injector = (ProfileEditorInjector) f();
+      ProfileEditorInjector injector = (ProfileEditorInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectProfileEditor((ProfileEditorFragment) this);
+      injector.injectProfileEditorFragment((ProfileEditorFragment) this);
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -4,5 +4,5 @@ package com.welririx.ssdtrv5.ui.profile.editor;
  * Implemented by the injection component to fill the profile editor's dependencies.
  */
 public interface ProfileEditorInjector {
-  void injectProfileEditor(ProfileEditorFragment profileEditorFragment);
+  void injectProfileEditorFragment(ProfileEditorFragment profileEditorFragment);
 }

@@ -12,10 +12,10 @@ public final class EmailNavigationDirections {
 
         /**
          * Same main action as ProfileEmailFragmentDirections, taken from the shared
-         * ProfileEmailDirections.
+         * global action to home.
          */
         public final NavDirections getMainAction() {
-            return com.welririx.ssdtrv5.ProfileEmailDirections.Companion.getMainAction();
+            return com.welririx.ssdtrv5.GlobalDirections.companion.actionGlobalHome();
         }
 
         public Companion(DefaultConstructorMarker marker) {

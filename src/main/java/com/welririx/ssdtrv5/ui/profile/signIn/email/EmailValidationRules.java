@@ -18,13 +18,13 @@ final class EmailValidationRules extends Lambda implements Function1 {
     /**
      * The body is empty, so invoking this leaves the receiver unchanged.
      */
-    public final void configure(final com.afollestad.vvalidator.e.g.a $receiver) {
+    public final void configure(final com.afollestad.vvalidator.field.input.InputLayoutField $receiver) {
     }
 
     @Override
     public Object invoke(Object value) {
         // Casts the argument, so a value of any other type throws ClassCastException.
-        configure((com.afollestad.vvalidator.e.g.a) value);
+        configure((com.afollestad.vvalidator.field.input.InputLayoutField) value);
         return Unit.INSTANCE;
     }
 }

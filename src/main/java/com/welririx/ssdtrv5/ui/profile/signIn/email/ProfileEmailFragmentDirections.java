@@ -77,7 +77,7 @@ public final class ProfileEmailFragmentDirections {
         public final NavDirections getMainAction() {
             // Forwards to the shared main action, so this screen leaves to the same destination as
             // the others that use it.
-            return com.welririx.ssdtrv5.ProfileEmailDirections.Companion.getMainAction();
+            return com.welririx.ssdtrv5.GlobalDirections.companion.actionGlobalHome();
         }
 
         public final NavDirections actionRegister(int runMode) {

@@ -22,6 +22,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
+import com.welririx.ssdtrv5.utils.views.DialogHelper.Companion as DialogHelperCompanion
+import com.welririx.ssdtrv5.ui.profile.signIn.email.EmailNavigationDirections.Companion as EmailNavigationDirectionsCompanion
 
 class SignUpFragment : SignUpHiltFragment() {
     private var _binding: ProfileRegisterBinding? = null
@@ -92,7 +94,7 @@ class SignUpFragment : SignUpHiltFragment() {
                                                     .addOnCompleteListener { addingTask ->
                                                         if (addingTask.isSuccessful) {
                                                             findNavController().navigate(
-                                                                EmailNavigationDirections.actionForm()
+                                                                EmailNavigationDirectionsCompanion.getMainAction()
                                                             )
                                                         } else {
                                                             // Every failure branch in the chain re-enables the
@@ -185,7 +187,7 @@ class SignUpFragment : SignUpHiltFragment() {
     }
 
     private fun showPasswordResetDialog() {
-        val dialog = DialogHelper.createDialog(requireActivity())
+        val dialog = DialogHelperCompanion.createDialog(requireActivity())
         dialog.title(text = getString(R.string.reset_password))
         dialog.message(text = getString(R.string.reset_password_dialog))
         dialog.icon(R.drawable.ic_round_check_circle_green_24, false)

@@ -15,7 +15,7 @@ public final class PhoneSignInDirections {
          * email.
          */
         public final NavDirections getMainAction() {
-            return com.welririx.ssdtrv5.ProfileEmailDirections.Companion.getMainAction();
+            return com.welririx.ssdtrv5.GlobalDirections.companion.actionGlobalHome();
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.ProfilePhoneBinding
-import com.welririx.ssdtrv5.utils.extensions.hideKeyboard
+import com.welririx.ssdtrv5.intents.hideKeyboard
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.FirebaseException
@@ -27,10 +27,11 @@ import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import h.e.a.b
-import h.e.a.c
-import h.e.a.f_2
+import com.santalu.maskara.Mask
+import com.santalu.maskara.MaskChangedListener
+import com.santalu.maskara.MaskStyle
 import java.util.concurrent.TimeUnit
+import com.welririx.ssdtrv5.ui.profile.signIn.phone.PhoneSignInDirections.Companion as PhoneSignInDirectionsCompanion
 
 class PhoneVerificationFragment : Fragment() {
 
@@ -135,7 +136,7 @@ class PhoneVerificationFragment : Fragment() {
         with(binding) {
 
     // Enable the verify button once a six-digit code is entered
-            verificationCode.addTextChangedListener(
+            verificationCodeInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -160,8 +161,8 @@ class PhoneVerificationFragment : Fragment() {
             val phoneMask = "+90 (___) ___ __ __"
             // The '_' characters in phoneMask are the slots the user fills; the mask watcher must
             // be added before PhoneNumberWatcher so that a() and b() reflect the current text.
-            val formatWatcher: c = c(
-                b(phoneMask, '_', f_2.PERSISTENT),
+            val formatWatcher: MaskChangedListener = MaskChangedListener(
+                Mask(phoneMask, '_', MaskStyle.PERSISTENT),
             )
             phoneNumberInputLayout.editText?.addTextChangedListener(formatWatcher)
             phoneNumberInputLayout.editText?.addTextChangedListener(
@@ -342,7 +343,7 @@ class PhoneVerificationFragment : Fragment() {
             STATE_VERIFY_SUCCESS -> {
                 with(binding) {
                     setLoading(true)
-                    verificationCode.isEnabled = false
+                    verificationCodeInput.isEnabled = false
                     verifyButton.isEnabled = false
                 }
                 // Stops the countdown so the resend button does not appear during sign in.
@@ -350,7 +351,7 @@ class PhoneVerificationFragment : Fragment() {
 
                 // Set the verification text based on the credential
                 credential?.smsCode?.let { code ->
-                    binding.verificationCode.setText(code)
+                    binding.verificationCodeInput.setText(code)
                 }
             }
             STATE_SIGNIN_FAILED -> binding.run {
@@ -377,7 +378,7 @@ class PhoneVerificationFragment : Fragment() {
                 }
                 // Navigation runs even when user is null, so a successful task always leaves this
                 // screen.
-                val action = PhoneSignInDirections.actionToHome()
+                val action = PhoneSignInDirectionsCompanion.getMainAction()
                 findNavController().navigate(action)
             }
         }
@@ -396,7 +397,7 @@ class PhoneVerificationFragment : Fragment() {
      */
     class PhoneNumberWatcher(
         private val binding: ProfilePhoneBinding,
-        private val watcher: c,
+        private val watcher: MaskChangedListener,
         private val fragment: PhoneVerificationFragment,
     ) : TextWatcher {
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -407,10 +408,10 @@ class PhoneVerificationFragment : Fragment() {
             binding.run {
                 // The mask watcher's b() drives the continue button, so continue stays disabled
                 // until the mask reports a state it accepts.
-                continueButton.isEnabled = watcher.b()
+                continueButton.isEnabled = watcher.isDone
                 // Stores "+90" plus the watcher's a(); with the "+90 (___) ___ __ __" mask this
                 // gives the full number passed to setPhoneNumber.
-                fragment.phoneNumber = "+90" + watcher.a()
+                fragment.phoneNumber = "+90" + watcher.unMasked
             }
         }
     }
@@ -454,7 +455,7 @@ class PhoneVerificationFragment : Fragment() {
             // An empty verificationId (no onCodeSent yet) is passed through as is; getCredential
             // decides what happens with it.
             val verificationId = fragment.verificationId
-            binding.verificationCode.text.toString().let {
+            binding.verificationCodeInput.text.toString().let {
                 val credential = PhoneAuthProvider.getCredential(
                     verificationId, it
                 )
