@@ -160,7 +160,7 @@ class PhoneVerificationFragment : Fragment() {
     // Phone number input with mask
             val phoneMask = "+90 (___) ___ __ __"
             // The '_' characters in phoneMask are the slots the user fills; the mask watcher must
-            // be added before PhoneNumberWatcher so that a() and b() reflect the current text.
+            // be added before PhoneNumberWatcher so that unMasked and isDone reflect the current text.
             val formatWatcher: MaskChangedListener = MaskChangedListener(
                 Mask(phoneMask, '_', MaskStyle.PERSISTENT),
             )
@@ -406,10 +406,10 @@ class PhoneVerificationFragment : Fragment() {
 
         override fun afterTextChanged(p0: Editable?) {
             binding.run {
-                // The mask watcher's b() drives the continue button, so continue stays disabled
+                // The mask watcher's isDone drives the continue button, so continue stays disabled
                 // until the mask reports a state it accepts.
                 continueButton.isEnabled = watcher.isDone
-                // Stores "+90" plus the watcher's a(); with the "+90 (___) ___ __ __" mask this
+                // Stores "+90" plus the watcher's unMasked; with the "+90 (___) ___ __ __" mask this
                 // gives the full number passed to setPhoneNumber.
                 fragment.phoneNumber = "+90" + watcher.unMasked
             }
