@@ -57,19 +57,19 @@ class HomeFragment : InjectableFragment() {
 			when (it) {
 				1 ->
 					findNavController().navigate(
-						HomeFragmentDirections.Companion.actionToWeather()
+						HomeFragmentDirections::Companion.get().actionToWeather()
 					)
 				2 ->
 					findNavController().navigate(
-						HomeFragmentDirections.Companion.actionToExchange()
+						HomeFragmentDirections::Companion.get().actionToExchange()
 					)
 				3 ->
 					findNavController().navigate(
-						HomeFragmentDirections.Companion.actionToTransport()
+						HomeFragmentDirections::Companion.get().actionToTransport()
 					)
 				4 ->
 					findNavController().navigate(
-						HomeFragmentDirections.Companion.actionToPrayer()
+						HomeFragmentDirections::Companion.get().actionToPrayer()
 					)
 			}
 		}
@@ -119,25 +119,25 @@ class HomeFragment : InjectableFragment() {
 
 			profileButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections.Companion.actionToProfile()
+					HomeFragmentDirections::Companion.get().actionToProfile()
 				)
 			}
 
 			directoryButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections.Companion.actionToDirectory()
+					HomeFragmentDirections::Companion.get().actionToDirectory()
 				)
 			}
 
 			tourismButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections.Companion.actionToTourism()
+					HomeFragmentDirections::Companion.get().actionToTourism()
 				)
 			}
 
 			informationButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections.Companion.actionToInfo()
+					HomeFragmentDirections::Companion.get().actionToInfo()
 				)
 			}
 		}
