@@ -13,6 +13,7 @@ import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.binding.HomeBinding
 import com.welririx.ssdtrv5.model.HomeMenuItem
 import com.welririx.ssdtrv5.ui.core.MainActivity
+import com.welririx.ssdtrv5.ui.home.HomeFragmentDirections.Companion as HomeDirections
 import com.welririx.ssdtrv5.ui.home.menu.MenuAdapter
 import com.welririx.ssdtrv5.ui.weather.format.WeatherFormatter
 import com.welririx.ssdtrv5.util.ViewExtensionsKt
@@ -57,19 +58,19 @@ class HomeFragment : InjectableFragment() {
 			when (it) {
 				1 ->
 					findNavController().navigate(
-						HomeFragmentDirections::Companion.get().actionToWeather()
+						HomeDirections.actionToWeather()
 					)
 				2 ->
 					findNavController().navigate(
-						HomeFragmentDirections::Companion.get().actionToExchange()
+						HomeDirections.actionToExchange()
 					)
 				3 ->
 					findNavController().navigate(
-						HomeFragmentDirections::Companion.get().actionToTransport()
+						HomeDirections.actionToTransport()
 					)
 				4 ->
 					findNavController().navigate(
-						HomeFragmentDirections::Companion.get().actionToPrayer()
+						HomeDirections.actionToPrayer()
 					)
 			}
 		}
@@ -119,25 +120,25 @@ class HomeFragment : InjectableFragment() {
 
 			profileButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections::Companion.get().actionToProfile()
+					HomeDirections.actionToProfile()
 				)
 			}
 
 			directoryButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections::Companion.get().actionToDirectory()
+					HomeDirections.actionToDirectory()
 				)
 			}
 
 			tourismButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections::Companion.get().actionToTourism()
+					HomeDirections.actionToTourism()
 				)
 			}
 
 			informationButton.setOnClickListener {
 				findNavController().navigate(
-					HomeFragmentDirections::Companion.get().actionToInfo()
+					HomeDirections.actionToInfo()
 				)
 			}
 		}
