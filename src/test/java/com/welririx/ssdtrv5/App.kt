@@ -1,0 +1,53 @@
+package com.welririx.ssdtrv5
+
+import android.os.Looper
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.welririx.ssdtrv5.ui.core.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import servers.ExchangeServer
+import servers.PrayerServer
+import servers.WeatherServer
+
+/**
+ * Drives the app the way a user does: the stand-in servers run, the manifest's Application is up
+ * (Robolectric builds it) and MainActivity starts; screens are reached through the app's own
+ * navigation.
+ */
+object App {
+    fun launch(): MainActivity {
+        WeatherServer.start()
+        ExchangeServer.start()
+        PrayerServer.start()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds; work on other threads posts back to it. */
+    fun idleUntil(timeoutMillis: Long = 5000, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (condition()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+}
+
+val MainActivity.navController: NavController
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+/** The fragment of the destination shown now (a dialog destination included). */
+val MainActivity.screen: Fragment?
+    get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull()
+
+fun MainActivity.click(@IdRes id: Int) {
+    screen!!.requireView().findViewById<View>(id)!!.performClick()
+    App.idle()
+}
