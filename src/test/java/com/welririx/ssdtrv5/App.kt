@@ -3,6 +3,7 @@ package com.welririx.ssdtrv5
 import android.os.Looper
 import android.view.View
 import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -20,6 +21,10 @@ import servers.WeatherServer
  */
 object App {
     fun launch(): MainActivity {
+        // Activities of earlier tests are never destroyed, so AppCompat would still recreate them
+        // on a night-mode change; forget them.
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null).let { (it as MutableCollection<*>).clear() }
         WeatherServer.start()
         ExchangeServer.start()
         PrayerServer.start()

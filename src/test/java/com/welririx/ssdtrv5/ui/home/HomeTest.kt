@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -72,10 +71,9 @@ class HomeTest {
 
     @Test
     fun nightModeSettingIsAppliedAtStart() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        runBlocking { first.get().preferences.setAppMode(true) }
+        val first = App.launch()
+        runBlocking { first.preferences.setAppMode(true) }
         App.idle()
-        first.pause().stop().destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         App.launch()
         assertTrue(App.idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES })
