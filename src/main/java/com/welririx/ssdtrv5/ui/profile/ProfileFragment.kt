@@ -68,8 +68,7 @@ class ProfileFragment : HiltProfileFragment() {
     private var darkMode = false
     
     private fun loadRewardedAd() {
-        // Marks the ad as loading so the observer disables the remove-ads button; only onAdLoaded
-        // clears it, so after a load failure the button stays disabled.
+        // Marks the ad as loading so the observer disables the remove-ads button until the load ends.
         profileViewModel.resultLiveData.value = true
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(requireContext(),
@@ -77,19 +76,20 @@ class ProfileFragment : HiltProfileFragment() {
             adRequest,
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    // The loading flag is left true here, so the loading view keeps showing after
-                    // a failure.
                     rewardedAd = null
+                    profileViewModel.resultLiveData.value = false
                 }
                 
                 override fun onAdLoaded(ad: RewardedAd) {
                     rewardedAd = ad
+                    setContentCallback()
                     profileViewModel.resultLiveData.value = false
                 }
             })
-        // RewardedAd.load is asynchronous, so this runs before onAdLoaded has stored a new ad; it
-        // only attaches to an ad that was already held, and a freshly loaded ad gets no content
-        // callback from this call.
+    }
+
+    /** Attached to each loaded ad, so its dismissal re-enables the button and loads the next one. */
+    private fun setContentCallback() {
         rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 binding.removeAdsButton.isEnabled = true
@@ -253,6 +253,8 @@ class ProfileFragment : HiltProfileFragment() {
                 userEmailTv.hide()
                 
                 addButton.hide()
+                displayNameButton.hide()
+                passwordButton.hide()
                 
                 logoutButton.hide()
                 loginButton.show()
@@ -309,9 +311,7 @@ class ProfileFragment : HiltProfileFragment() {
                 darkMode = it
             })
             
-            val locale = Locale.getDefault().toString()
-            // Locale.toString gives just the language code only when no country is set; a locale
-            // such as en_US falls into the empty case.
+            val locale = Locale.getDefault().language
             languageValueTv.text = when (locale) {
                 "en" -> "English"
                 "ar" -> "العربية"
