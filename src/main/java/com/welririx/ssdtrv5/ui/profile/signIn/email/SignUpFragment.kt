@@ -19,6 +19,7 @@ import com.welririx.ssdtrv5.utils.views.positiveButton
 import com.welririx.ssdtrv5.utils.views.title
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -80,6 +81,7 @@ class SignUpFragment : SignUpHiltFragment() {
                                     auth.signInWithEmailAndPassword(emailText, passwordText)
                                         .addOnCompleteListener { createdTask ->
                                             if (createdTask.isSuccessful) {
+                                                auth.currentUser?.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(fullNameText).build())
                                                 // The profile is written with add(), which gives it
                                                 // a generated document id, so nothing ties the id to
                                                 // the user and a repeated submit stores a second
