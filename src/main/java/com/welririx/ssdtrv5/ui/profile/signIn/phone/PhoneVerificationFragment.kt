@@ -148,11 +148,7 @@ class PhoneVerificationFragment : Fragment() {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
                     override fun afterTextChanged(s: Editable?) {
-                        // Only ever enables the button; deleting digits after reaching six leaves
-                        // it enabled, so the verify click can send a shorter code.
-                        if (s != null && s.length == 6) {
-                            binding.verifyButton.isEnabled = true
-                        }
+                        binding.verifyButton.isEnabled = s != null && s.length == 6
                     }
                 },
             )
@@ -204,6 +200,8 @@ class PhoneVerificationFragment : Fragment() {
      * Starts a one-minute countdown for the user input code.
      */
     private fun startCountdown() {
+        binding.countDownTv.visibility = View.VISIBLE
+        binding.resendCodeButton.visibility = View.GONE
         // 60_000 ms with 1_000 ms ticks shows roughly 59 down to 0 and matches the 60 second
         // verification timeout, so the resend button appears when auto retrieval gives up.
         countdownTimer = ResendCountDownTimer(
@@ -236,10 +234,6 @@ class PhoneVerificationFragment : Fragment() {
             optionsBuilder.setForceResendingToken(token)
         }
 
-        // The countdown starts before verifyPhoneNumber and starts again on onCodeSent, so a
-        // resend replaces countdownTimer without cancelling the earlier timer.
-        startCountdown()
-
         val options = optionsBuilder.build()
         PhoneAuthProvider.verifyPhoneNumber(options)
     }
@@ -261,7 +255,8 @@ class PhoneVerificationFragment : Fragment() {
                     )
                 } else {
                     // Sign in failed, display a message and update the UI
-                    task.exception is FirebaseAuthInvalidCredentialsException
+                    if (task.exception is FirebaseAuthInvalidCredentialsException)
+                        binding.verificationCodeInput.error = "Invalid code."
 
                     // When exception is null this shows the text "null".
                     showMessage(task.exception?.message.toString())
@@ -356,9 +351,8 @@ class PhoneVerificationFragment : Fragment() {
             }
             STATE_SIGNIN_FAILED -> binding.run {
                 setLoading(false)
-                // The failure snackbar shows only when a user is already signed in; otherwise only
-                // the message from signInWithCredential is visible.
-                user?.let {
+                // Shown while no one (or only an anonymous user) is signed in, as on this screen.
+                if (user == null || user.isAnonymous) {
                     (activity as MainActivity)
                         .showSnackbar(
                             "Sign in failed ",
@@ -433,9 +427,6 @@ class PhoneVerificationFragment : Fragment() {
             }
         }
 
-        /**
-         * The countdown view is hidden only here and is not shown again by a later timer.
-         */
         override fun onFinish() {
             binding.run {
                 countDownTv.visibility = View.GONE
