@@ -60,31 +60,37 @@ class AddDirectory3Fragment : Fragment() {
 				facebook = viewModel.facebook.value,
 				instagram = viewModel.instagram.value,
 				whatsApp = viewModel.whatsApp.value,
-				location_text = viewModel.district.value + " - " + viewModel.address.value
+				location_text = viewModel.districtDisplay.value + " - " + viewModel.address.value,
+				district = Districts.valueOf(viewModel.district.value!!)
 			)
 
-			// With no signed-in user nothing is written and the views hidden above are never
-			// restored.
 			if (currentUser != null) {
 				// Each request is stored under the user's uid with a push key, so repeated
 				// submissions add new entries instead of overwriting earlier ones.
 				Firebase.database.reference.child("AddRequests").child(currentUser.uid)
 					.push().setValue(directory).addOnCompleteListener { task ->
 						if (task.isSuccessful) {
-							// Both outcomes hide the loading animation, but only success shows the
-							// thanks dialog; on failure the scroll view and buttons stay
-							// invisible, so the user sees only the message.
+							// Both outcomes hide the loading animation; success shows the thanks
+							// dialog, failure the message and the form again.
 							loadingAnimation.hideX()
 							showThanksDialog()
 						} else {
 							loadingAnimation.hideX()
 							(activity as MainActivity).showSnackbar(message = "Error 60", color = R.color.red_400)
+							showForm()
 						}
 
 
 					}
-			}
+			} else showForm()
 		}
+	}
+
+	private fun ProfileAddBinding.showForm() {
+		addScrollView.visibility = View.VISIBLE
+		backButton.visibility = View.VISIBLE
+		submitButton.visibility = View.VISIBLE
+		loadingAnimation.hideX()
 	}
 
 	private fun showConfirmDialog() {
