@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
-import com.welririx.ssdtrv5.App
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.click
 import com.welririx.ssdtrv5.ui.core.MainActivity
@@ -84,6 +83,5 @@ class PhoneSignInTest {
         assertEquals(2, codes().size)
         assertEquals(View.VISIBLE, activity.view(R.id.countDownTv).visibility)
         assertEquals(View.GONE, activity.view(R.id.resendCodeButton).visibility)
-        App.idle()
     }
 }
