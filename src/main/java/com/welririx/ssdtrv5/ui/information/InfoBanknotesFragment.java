@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -17,6 +18,7 @@ import coil.request.ImageRequest;
 import com.welririx.ssdtrv5.Native;
 import com.welririx.ssdtrv5.R;
 import com.welririx.ssdtrv5.binding.InfoBanknotesBinding;
+import com.welririx.ssdtrv5.ui.core.MainViewModel;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -74,9 +76,10 @@ public final class InfoBanknotesFragment extends InfoBanknotesFragmentBase {
 
     }
 
-    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, savedInstanceState);
+    /**
+     * Loads an interstitial ad; onViewCreated calls it only while the user is not ad-free.
+     */
+    private void loadInterstitialAd() {
         AdRequest adRequest = (new AdRequest.Builder()).build();
 
         Native natives = new Native();
@@ -92,6 +95,14 @@ public final class InfoBanknotesFragment extends InfoBanknotesFragmentBase {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 InfoBanknotesFragment.this.interstitialAd = interstitialAd;
             }
+        });
+    }
+
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        new ViewModelProvider(this).get(MainViewModel.class).isAdFree().observe(this.getViewLifecycleOwner(), adFree -> {
+            if (!adFree) this.loadInterstitialAd();
         });
         InfoBanknotesBinding currentBinding = this.getBinding();
         ImageLoader imageLoader;

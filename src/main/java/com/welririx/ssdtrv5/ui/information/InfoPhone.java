@@ -33,12 +33,11 @@ public final class InfoPhone extends Fragment {
 
    /**
     * Opens the dialer with the number filled in rather than placing the call, so no call
-    * permission is used. The URI holds a space after "tel:", e.g. "tel: 112". startActivity throws
-    * if no app handles DIAL.
+    * permission is used. startActivity throws if no app handles DIAL.
     */
    private final Intent createDialIntent(String number) {
       Intent intent = new Intent("android.intent.action.DIAL");
-      intent.setData(Uri.parse("tel: " + number));
+      intent.setData(Uri.parse("tel:" + number));
       this.startActivity(intent);
       return intent;
    }

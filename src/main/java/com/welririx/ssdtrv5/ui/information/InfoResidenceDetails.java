@@ -48,9 +48,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
     */
    private String currentUrl;
    /**
-    * True means the next toggle loads the "a" page. The initial value does not depend on the
-    * locale chosen in onViewCreated, so when the "a" page is shown first, the first toggle reloads
-    * that same page.
+    * True means the next toggle loads the "a" page; onViewCreated sets it from the locale.
     */
    private boolean showArabicPage;
 
@@ -263,6 +261,7 @@ public final class InfoResidenceDetails extends InfoResidenceDetailsFragmentBase
             this.currentUrl = Intrinsics.areEqual(locale.getLanguage(), "ar") ? "file:///android_asset/residence/r6a.html" : "file:///android_asset/residence/r6e.html";
          }
       }
+      this.showArabicPage = !Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ar");
 
       // Bound to the view lifecycle so the observer stops with the view. Each false value adds
       // another AdView to the container and replaces the field. Unboxing a null value would throw.

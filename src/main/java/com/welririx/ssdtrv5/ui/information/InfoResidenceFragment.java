@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welririx.ssdtrv5.Native;
 import com.welririx.ssdtrv5.R;
 import com.welririx.ssdtrv5.binding.InfoResidenceBinding;
+import com.welririx.ssdtrv5.ui.core.MainViewModel;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -62,9 +64,10 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
 
    }
 
-   @Override
-   public void onViewCreated(View view, Bundle savedInstanceState) {
-      super.onViewCreated(view, savedInstanceState);
+   /**
+    * Loads an interstitial ad; onViewCreated calls it only while the user is not ad-free.
+    */
+   private void loadInterstitialAd() {
       AdRequest adRequest = (new AdRequest.Builder()).build();
       Native adUnits = new Native();
       // Loads asynchronously; until the callback runs the field stays null, and onPause shows
@@ -80,6 +83,14 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
          public void onAdLoaded(InterstitialAd interstitialAd) {
             InfoResidenceFragment.this.interstitialAd = interstitialAd;
          }
+      });
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      new ViewModelProvider(this).get(MainViewModel.class).isAdFree().observe(this.getViewLifecycleOwner(), adFree -> {
+         if (!adFree) this.loadInterstitialAd();
       });
       InfoResidenceBinding binding = this.getBinding();
       binding.row1.routeButton.setOnClickListener(new OnClickListener() {

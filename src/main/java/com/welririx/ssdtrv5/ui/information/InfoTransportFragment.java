@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welririx.ssdtrv5.Native;
 import com.welririx.ssdtrv5.R;
 import com.welririx.ssdtrv5.binding.InfoTransportBinding;
+import com.welririx.ssdtrv5.ui.core.MainViewModel;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -20,6 +21,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import androidx.navigation.fragment.FragmentKt;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,11 +72,10 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         }
     }
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, savedInstanceState);
-
+    /**
+     * Loads an interstitial ad; onViewCreated calls it only while the user is not ad-free.
+     */
+    private void loadInterstitialAd() {
         // The failure branch clears any earlier ad, so a stale ad is never shown after a failed
         // reload.
         InterstitialAdLoadCallback mInterstitialAdLoadCallback = new InterstitialAdLoadCallback() {
@@ -95,6 +96,16 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         // The ad unit id comes from Native, and the result arrives later through the callback
         // above.
         InterstitialAd.load(requireContext(), nativeAds.interstitialAd(), adRequest, mInterstitialAdLoadCallback);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        new ViewModelProvider(this).get(MainViewModel.class).isAdFree().observe(getViewLifecycleOwner(), adFree -> {
+            if (!adFree) loadInterstitialAd();
+        });
 
         InfoTransportBinding b = getBinding();
 

@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welririx.ssdtrv5.Native;
 import com.welririx.ssdtrv5.R;
 import com.welririx.ssdtrv5.binding.InfoCostBinding;
 import com.welririx.ssdtrv5.model.InfoCost;
 import com.welririx.ssdtrv5.ui.information.cost.adapter.CostAdapter;
+import com.welririx.ssdtrv5.ui.core.MainViewModel;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -261,9 +263,10 @@ public final class InfoCostFragment extends HiltInfoCostFragment {
 
     }
 
-    @Override
-    public void onViewCreated(final View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    /**
+     * Loads an interstitial ad; onViewCreated calls it only while the user is not ad-free.
+     */
+    private void loadInterstitialAd() {
         // A fresh request and load runs each time the view is created, so recreating the view
         // starts another load.
         final AdRequest adRequest = new AdRequest.Builder().build();
@@ -281,6 +284,14 @@ public final class InfoCostFragment extends HiltInfoCostFragment {
                        interstitialAd = ad;
                     }
                 });
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        new ViewModelProvider(this).get(MainViewModel.class).isAdFree().observe(getViewLifecycleOwner(), adFree -> {
+            if (!adFree) loadInterstitialAd();
+        });
 
 
         // The binding is read only after super.onViewCreated, while the view that onCreateView
