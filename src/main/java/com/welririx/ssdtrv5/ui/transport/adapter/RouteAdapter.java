@@ -200,6 +200,8 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
                 TextView textView9 = topBinding.durationText;
 
                 textView9.setVisibility(View.INVISIBLE);
+            } else {
+                topBinding.durationText.setVisibility(View.VISIBLE);
             }
 
             // itemView receives a listener three times in one bind. Each call replaces the
@@ -238,6 +240,8 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
             if (station.getDuration() == 0) {
                 TextView textView12 = bottomBinding.durationText;
                 textView12.setVisibility(View.INVISIBLE);
+            } else {
+                bottomBinding.durationText.setVisibility(View.VISIBLE);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -270,6 +274,8 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
             if (station.getDuration() == 0) {
                 TextView textView15 = itemBinding.durationText;
                 textView15.setVisibility(View.INVISIBLE);
+            } else {
+                itemBinding.durationText.setVisibility(View.VISIBLE);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

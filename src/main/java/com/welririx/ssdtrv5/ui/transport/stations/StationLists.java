@@ -38,13 +38,12 @@ public final class StationLists {
     }
 
     /**
-     * Ten stops, all with 0 as the integer argument. Most coordinates sit near 40.98–40.99 N,
-     * 29.02 E, but the Çarşı entry is at 41.428 N, 29.786 E, roughly 50 km north-east of the rest,
-     * so anything drawing or measuring this list will place it far from its neighbours.
+     * Ten stops, all with 0 as the integer argument. All coordinates sit near 40.98–40.99 N,
+     * 29.02 E.
      */
     public final List<TransportStation> getKadikoyStations(Context context) {
         return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.İskeleCamii), 0, 40.990635, 29.0231125),
-                new TransportStation(context.getString(R.string.Çarşı), 0, 41.42831961384251, 29.78660678515625),
+                new TransportStation(context.getString(R.string.Çarşı), 0, 40.9908, 29.0262),
                 new TransportStation(context.getString(R.string.Altıyol), 0, 40.99017747731904, 29.02930383610549),
                 new TransportStation(context.getString(R.string.Bahariye), 0, 40.988013577319016, 29.028854828280686),
                 new TransportStation(context.getString(R.string.Kilise), 0, 40.98617637731903, 29.02816492163794),
@@ -57,8 +56,8 @@ public final class StationLists {
 
     /**
      * List order is the order callers receive; entries run from Bagcilar to Kabataş. Topkapı_ at
-     * 28.9355 E precedes Pazartekke at 28.9271 E, and Eminönü at 41.0388 N, 29.0026 E lies east of
-     * Kabataş, so the coordinates do not increase steadily along the list. Fındıkzade and Haseki
+     * 28.9355 E precedes Pazartekke at 28.9271 E, so the coordinates do not increase steadily
+     * along the list. Fındıkzade and Haseki
      * share latitude 41.0116811.
      */
     public final List<TransportStation> getT1Stations(Context context) {
@@ -88,7 +87,7 @@ public final class StationLists {
                 new TransportStation(context.getString(R.string.Sultanahmet), 0, 41.00813, 28.97561),
                 new TransportStation(context.getString(R.string.Gülhane), 0, 41.01226657731903, 28.97858341602986),
                 new TransportStation(context.getString(R.string.Sirkeci), 0, 41.01517, 28.97589),
-                new TransportStation(context.getString(R.string.Eminönü), 0, 41.038752099999996, 29.0025825),
+                new TransportStation(context.getString(R.string.Eminönü), 0, 41.0172, 28.9729),
                 new TransportStation(context.getString(R.string.Karaköy), 0, 41.0220984, 28.974733399999995),
                 new TransportStation(context.getString(R.string.Tophane), 0, 41.02690997731903, 28.980438569062745),
                 new TransportStation(context.getString(R.string.FındıklıMimar), 0, 41.03158917731903, 28.989569986017305),

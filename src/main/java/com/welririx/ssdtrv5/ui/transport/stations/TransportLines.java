@@ -40,7 +40,7 @@ public final class TransportLines {
         arrayList.add(new TransportLine("34AS", string5, sb3, "33", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string7 = context.getString(R.string.m34b);
         String sb4 = "45 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34B", string7, sb4, "11", "3.50₺", "24H", R.drawable.t_mb_bg));
+        arrayList.add(new TransportLine("34B", string7, sb4, "12", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string9 = context.getString(R.string.m34bz);
         String sb5 = "160 " + context.getString(R.string.minutes);
         arrayList.add(new TransportLine("34BZ", string9, sb5, "37", "3.50₺", "24H", R.drawable.t_mb_bg));
@@ -52,7 +52,7 @@ public final class TransportLines {
         arrayList.add(new TransportLine("34G", string13, sb7, "44", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string15 = context.getString(R.string.m34t);
         String sb8 = "70 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("34T", string15, sb8, "15", "3.50₺", "24H", R.drawable.t_mb_bg));
+        arrayList.add(new TransportLine("34T", string15, sb8, "16", "3.50₺", "24H", R.drawable.t_mb_bg));
         String string17 = context.getString(R.string.m34u);
         String sb9 = "50 " + context.getString(R.string.minutes);
         arrayList.add(new TransportLine("34U", string17, sb9, "6", "3.50₺", "24H", R.drawable.t_mb_bg));
@@ -84,7 +84,7 @@ public final class TransportLines {
         arrayList.add(new TransportLine("M3", string7, sb4, "11", "3.50₺", "06:00 - 00:00", R.drawable.t_m3_bg));
         String string9 = context.getString(R.string.m4_text);
         String sb5 = "40 " + context.getString(R.string.minutes);
-        arrayList.add(new TransportLine("M4", string9, sb5, "9", "3.50₺", "06:00 - 00:00", R.drawable.t_m4_bg));
+        arrayList.add(new TransportLine("M4", string9, sb5, "19", "3.50₺", "06:00 - 00:00", R.drawable.t_m4_bg));
         String string11 = context.getString(R.string.m5_text);
         String sb6 = "26 " + context.getString(R.string.minutes);
         arrayList.add(new TransportLine("M5", string11, sb6, "16", "3.50₺", "06:00 - 00:00", R.drawable.t_m5_bg));
