@@ -5,6 +5,12 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.ui.home.HomeFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +41,59 @@ class StartApp {
         decor.draw(Canvas(bitmap))
         val file = File("target/screens/home.png")
         file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+        System.getProperty("transport")?.let { transport(activity, it) }
+    }
+
+    /**
+     * -Dtransport=<line> (e.g. T1): from home, the line overview on the line's tab, the line's route,
+     * the map sheet on its second station and on the whole line; prints each, saves
+     * target/screens/transport-*.png.
+     */
+    private fun transport(activity: MainActivity, line: String) {
+        activity.findViewById<RecyclerView>(R.id.mainTopRV)!!.getChildAt(2).performClick()
+        App.idle()
+        activity.click(if (line.startsWith("M")) R.id.metro else if (line.startsWith("34")) R.id.metrobus else R.id.tram)
+        val list = { activity.screen!!.requireView().findViewById<RecyclerView>(R.id.rv)!! }
+        val row = { position: Int ->
+            list().scrollToPosition(position)
+            App.idle()
+            list().findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        snap(activity.window.decorView, "transport-lines")
+        (0 until list().adapter!!.itemCount).map(row).first { it.findViewById<TextView>(R.id.stationIcon)!!.text == line }.performClick()
+        App.idle()
+        snap(activity.window.decorView, "transport-route")
+        row(2).performClick()
+        App.idle()
+        snapSheet(activity, "transport-station")
+        activity.click(R.id.cancelButton)
+        row(0).findViewById<View>(R.id.mapButton)!!.performClick()
+        App.idle()
+        snapSheet(activity, "transport-line-map")
+    }
+
+    private fun snapSheet(activity: MainActivity, name: String) {
+        val sheet = activity.screen as DialogFragment
+        var map: GoogleMap? = null
+        (sheet.childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync { map = it }
+        App.idle()
+        val text = { at: LatLng -> "%.4f,%.4f".format(at.latitude, at.longitude) }
+        println("Map: ${map!!.markers.map { it.title + " " + text(it.position) }} marker(s), " +
+            "${map!!.polylines.size} polyline(s), camera on ${text(map!!.cameraPosition.target)}")
+        snap(sheet.dialog!!.window!!.decorView, name)
+    }
+
+    private fun snap(root: View, name: String) {
+        println("-- $name")
+        printTexts(root)
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
     }
