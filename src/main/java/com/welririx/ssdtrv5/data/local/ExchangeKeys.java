@@ -24,9 +24,6 @@ public final class ExchangeKeys {
     private final static Preferences.Key<Float> rSellKey = PreferencesKeys.floatKey("rSell");
     private final static Preferences.Key<Float> dBuyKey = PreferencesKeys.floatKey("dBuy");
     private final static Preferences.Key<Float> dSellKey = PreferencesKeys.floatKey("dSell");
-    /**
-     * The name "date" is also used by PrayerKeys.updateDateKey, with the same String type.
-     */
     private final static Preferences.Key<String> dateKey = PreferencesKeys.stringKey("date");
     /**
      * Long value stored under a name distinct from the prayer and weather update keys.

@@ -11,15 +11,15 @@ public final class PrayerKeys {
     public final static PrayerKeys instance = new PrayerKeys();
 
     private final static Preferences.Key<String> fajrKey = PreferencesKeys.stringKey("fajr");
-    private final static Preferences.Key<String> sunriseKey = PreferencesKeys.stringKey("sunrise");
+    private final static Preferences.Key<String> sunriseKey = PreferencesKeys.stringKey("shroq");
     private final static Preferences.Key<String> zuhrKey = PreferencesKeys.stringKey("zuhr");
     private final static Preferences.Key<String> asrKey = PreferencesKeys.stringKey("asr");
     private final static Preferences.Key<String> maghribKey = PreferencesKeys.stringKey("maghrib");
     private final static Preferences.Key<String> ishaKey = PreferencesKeys.stringKey("isha");
     /**
-     * This key has no getter, and its name "date" matches ExchangeKeys.dateKey.
+     * The Hijri date shown with the times.
      */
-    private final static Preferences.Key<String> updateDateKey = PreferencesKeys.stringKey("date");
+    private final static Preferences.Key<String> updateDateKey = PreferencesKeys.stringKey("prayer_date");
     /**
      * Long update marker, kept separate from the exchange and weather update keys.
      */
@@ -40,6 +40,9 @@ public final class PrayerKeys {
     }
     public final Preferences.Key<Long> getUpdateKey(){
         return updateKey;
+    }
+    public final Preferences.Key<String> getUpdateDateKey() {
+        return updateDateKey;
     }
     public final Preferences.Key<String> getSunriseKey() {
         return sunriseKey;

@@ -123,7 +123,7 @@ class PreferenceRepository(context: Context) {
                 pref[PrayerKeys.instance.asrKey],
                 pref[PrayerKeys.instance.maghribKey],
                 pref[PrayerKeys.instance.ishaKey],
-                pref[ExchangeKeys.instance.dateKey]
+                pref[PrayerKeys.instance.updateDateKey]
             )
         }
 
@@ -204,7 +204,7 @@ class PreferenceRepository(context: Context) {
             it[PrayerKeys.instance.asrKey] = prayer.asr ?: ""
             it[PrayerKeys.instance.maghribKey] = prayer.maghrib ?: ""
             it[PrayerKeys.instance.ishaKey] = prayer.isha ?: ""
-            it[ExchangeKeys.instance.dateKey] = prayer.date ?: ""
+            it[PrayerKeys.instance.updateDateKey] = prayer.date ?: ""
         }
     }
 }

@@ -17,9 +17,6 @@ public final class WeatherKeys {
      * from being found.
      */
     private final static Preferences.Key<String> descriptionKey = PreferencesKeys.stringKey("des");
-    /**
-     * The name "sunrise" is also used by PrayerKeys, and both keys have type String.
-     */
     private final static Preferences.Key<String> sunriseKey = PreferencesKeys.stringKey("sunrise");
     private final static Preferences.Key<String> sunsetKey = PreferencesKeys.stringKey("sunset");
     private final static Preferences.Key<String> windKey = PreferencesKeys.stringKey("wind");

@@ -149,6 +149,11 @@ class ExchangeFragment : HiltExchangeFragment() {
                         mainViewModel.setExchangeTime(Calendar.getInstance().timeInMillis)
                         exchangeLoaded = true
                     }
+                    // No rates (the document could not be read) end the wait as well, so the
+                    // screen is shown without them rather than kept behind the dialog. Loading is
+                    // ended here too: the view model's false may have arrived before the rates.
+                    exchangeLoaded = true
+                    exchangeViewModel.loading.value = false
                 })
             } else {
                 mainViewModel.exchange.observe(viewLifecycleOwner, { exchange ->
@@ -174,6 +179,8 @@ class ExchangeFragment : HiltExchangeFragment() {
                     updateConvertedAmount(exchange.uSell ?: 0f)
 
                     exchangeLoaded = true
+                    // Ends the loading the ad request started, in case the ad came first.
+                    exchangeViewModel.loading.value = false
                 })
             }
         })
@@ -244,11 +251,11 @@ class ExchangeFragment : HiltExchangeFragment() {
 
     /**
      * Multiplies the typed amount by the given rate. For example, "10" at a rate of 3.75 passes
-     * 37.5 to formatRate. An empty field shows "0" instead of parsing.
+     * 37.5 to formatRate. An empty field, or one that is not a number such as ".", shows "0".
      */
     private fun updateConvertedAmount(firstRate: Float) {
         val amount = binding.exchangeConvertEditText.text.toString()
-        binding.exchangeConvertResultTV.text = if (amount.isNotEmpty()) {
+        binding.exchangeConvertResultTV.text = if (amount.toFloatOrNull() != null) {
             exchangeViewModel.formatRate(amount.toFloat() * firstRate)
         } else "0"
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -49,8 +50,10 @@ class PrayerFragment : HiltPrayerFragment() {
             binding.prayerTime4.text = asrTime
             binding.prayerTime5.text = maghribTime
             binding.prayerTime6.text = ishaTime
+            // The Imsak row holds the Hijri date.
+            binding.root.findViewById<TextView>(R.id.time)?.text = timings.imsak
             val prayer = Prayer(
-                fajrTime, shroqTime, zuhrTime, asrTime, maghribTime, ishaTime, ""
+                fajrTime, shroqTime, zuhrTime, asrTime, maghribTime, ishaTime, timings.imsak
             )
             mainViewModel.savePrayer(prayer)
             // Records when these timings were shown, so the main view model can tell how old the
@@ -169,6 +172,9 @@ class PrayerFragment : HiltPrayerFragment() {
                             // first entry exist.
                             handleTimings(createTimings(it.data!!))
                         }
+                        // No times after a sync means the fetch failed with nothing stored from an
+                        // earlier one: the user gets the same error as for a failed sync.
+                        if (!f1) (activity as MainActivity).showSnackbar("Please reopen the app", R.color.red_400)
                     }
 
                     ResourceStatus.ERROR -> { (activity as MainActivity).showSnackbar("Please reopen the app", R.color.red_400) }
@@ -240,6 +246,7 @@ class PrayerFragment : HiltPrayerFragment() {
                     binding.prayerTime4.text =   prayer.asr
                     binding.prayerTime5.text =   prayer.maghrib
                     binding.prayerTime6.text =   prayer.isha
+                    binding.root.findViewById<TextView>(R.id.time)?.text = prayer.date
                 }
                 binding.prayerViewsGroup.visibility = View.VISIBLE
                 binding.loadingAnimation.visibility = View.GONE

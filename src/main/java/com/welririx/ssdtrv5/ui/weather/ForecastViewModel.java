@@ -46,8 +46,6 @@ public final class ForecastViewModel extends ViewModel {
 
     public final void loadForecast() {
 
-        // On error only success clears the flag, so forecastLoading stays true and the dialog
-        // stays open.
         forecastLoading.setValue(true);
         final CompositeDisposable disposables = this.disposables;
         // The request runs on a background scheduler and its result is delivered on the main
@@ -71,6 +69,8 @@ public final class ForecastViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
+                // A failed call ends the loading too, so the dialog closes on an empty list.
+                ForecastViewModel.this.getForecastLoading().setValue(false);
             }
         };
         (single).subscribe(observer);
@@ -89,7 +89,6 @@ public final class ForecastViewModel extends ViewModel {
     public final void loadWeather() {
 
 
-        // Like loadForecast, only success clears weatherLoading.
         weatherLoading.setValue(true);
         final CompositeDisposable disposables = this.disposables;
         final Single<WeatherResponse> single = repository.fetchWeather().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -97,6 +96,10 @@ public final class ForecastViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
+                // A failed call gives no weather and ends the loading, so the screen is not left
+                // waiting.
+                getWeatherLiveData().setValue(null);
+                getWeatherLoading().setValue(false);
             }
 
             @Override

@@ -147,14 +147,14 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
         this.getMainViewModel().isAdFree().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean initAdsCompleted) {
-                // Unboxing fails if this value is null. A new banner is added each time false is
-                // received.
+                // Unboxing fails if this value is null. Each false received replaces the banner.
                 if (!initAdsCompleted) {
 
                     final Native ads = new Native();
                     final String bannerAd = ads.bannerAd();
                     final AdView adView = new AdView(WeatherForecastFragment.this.requireContext());
                     adView.setAdUnitId(bannerAd);
+                    requireBinding().adContainer.removeAllViews();
                     requireBinding().adContainer.addView(adView);
 
                     final AdSizeHelper adSizeHelper = AdSizeHelper.INSTANCE;

@@ -144,6 +144,9 @@ class WeatherFragment : HiltWeatherFragment() {
                         // cannot reveal a half-filled view.
                         weatherLoaded = true
                     }
+                    // A failed call (null) ends the wait as well, so the screen is shown without
+                    // values rather than kept behind the dialog.
+                    weatherLoaded = true
                 }
             } else {
                 // Directly read previous weather
@@ -168,6 +171,8 @@ class WeatherFragment : HiltWeatherFragment() {
                         pressureText.text = weather.pressure
                     }
                     weatherLoaded = true
+                    // Ends the loading the ad request started, in case the ad came first.
+                    weatherViewModel.weatherLoading.value = false
                 }
             }
         }

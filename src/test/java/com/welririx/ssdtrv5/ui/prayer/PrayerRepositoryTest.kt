@@ -69,7 +69,7 @@ class PrayerRepositoryTest {
 
         assertEquals(listOf("41.0082", "28.9784", "13", "3", "2024"), service.query)
         assertEquals(
-            listOf("06:05", "12:30", "15:10", "17:45", "19:05", "07:01 (+03)", "01-07-1445"),
+            listOf("06:05", "12:30", "15:10", "17:45", "19:05", "07:01 (+03)", "02-07-1445"),
             stored.map { it.prayerTime }
         )
     }

@@ -73,8 +73,8 @@ class PrayerRepository(
                 etHourMapper["Isha"] = timings?.isha.toString()
                 etHourMapper["Sunrise"] = timings?.shroq.toString()
 
-            // The Imsak entry holds the Hijri date of the first returned day
-            etHourMapper["Imsak"] =response.data[0].date.hijri?.date.toString()
+            // The Imsak entry holds today's Hijri date
+            etHourMapper["Imsak"] =data?.date?.hijri?.date.toString()
 
             // Each key is written as its own update, not as one batch.
             for (m in etHourMapper.entries) {

@@ -78,11 +78,8 @@ public final class WeatherFormatter {
     }
 
     public static String getWindDescription(final Context context, double windValue) {
-        // Exactly zero returns a single space, not the calm label, while any value above zero and
-        // below 0.3 is calm.
-        if (windValue == 0) {
-            return " ";
-        } else if (windValue < 0.3) {
+        // Below 0.3, zero included, is calm.
+        if (windValue < 0.3) {
             String calm = context.getString(R.string.calm);
             return calm;
         } else if (windValue < 1.5) {

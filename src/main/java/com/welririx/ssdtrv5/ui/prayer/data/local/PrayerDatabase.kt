@@ -11,6 +11,7 @@ import com.welririx.ssdtrv5.ui.prayer.data.local.localentity.PrayerApiClint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.joda.time.LocalDate
 
 /**
  * Schema version is 1 with no exported schema, so any change to these entities needs a version
@@ -39,10 +40,10 @@ abstract class PrayerDatabase : RoomDatabase() {
          */
         private suspend fun populateMsApi1(prayerApiDao: PrayerApiDao) {
             prayerApiDao.deleteAll()
-            // Coordinates are stored as strings, followed by day "13", month "10", year "2020" as
-            // the initial date.
+            // Coordinates are stored as strings, followed by method "13" and today's month and
+            // year, so a fetch that runs before the screen writes them asks for this month.
             val prayerApiClint = PrayerApiClint(1,"41.0082","28.9784",
-                "13","10","2020")
+                "13",LocalDate().monthOfYear.toString(), LocalDate().year.toString())
             prayerApiDao.insert(prayerApiClint)
         }
         /**
