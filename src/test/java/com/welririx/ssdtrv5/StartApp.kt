@@ -5,16 +5,18 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.chip.ChipGroup
+import com.google.firebase.auth.FirebaseAuth
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.ui.home.HomeFragment
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,18 +37,21 @@ class StartApp {
     fun start() {
         val activity = App.launch()
         assertTrue("the home screen did not show", App.idleUntil { activity.screen is HomeFragment })
-        printTexts(activity.screen!!.requireView())
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
-        val file = File("target/screens/home.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: ${file.absolutePath}")
+        File("target/screens").mkdirs()
+        snap(activity.window.decorView, "home")
         System.getProperty("transport")?.let { transport(activity, it) }
+        when (val screen = System.getProperty("screen")) {
+            null -> {}
+            "info" -> information(activity)
+            else -> {
+                // A destination id (e.g. weatherFragment, exchangeFragment, prayerFragment): opened
+                // from home and given 5 s to load from the stand-ins.
+                activity.navController.navigate(activity.resources.getIdentifier(screen, "id", activity.packageName))
+                App.idleUntil { false }
+                snap(activity.window.decorView, screen)
+            }
+        }
+        if (System.getProperty("firestore.data") != null) firestoreScreens(activity)
     }
 
     /**
@@ -105,10 +110,7 @@ class StartApp {
      * With -Dscreen=info: from home through the information hub, opens each information page (and
      * each residence permit's page) and prints what it shows.
      */
-    @Test
-    fun information() {
-        assumeTrue(System.getProperty("screen") == "info")
-        val activity = App.launch()
+    private fun information(activity: MainActivity) {
         activity.click(R.id.informationButton)
         val pages = listOf(R.id.infoPhoneButton, R.id.infoResidenceButton, R.id.banknotesButton, R.id.transportButton, R.id.costButton)
         for (page in pages) {
@@ -125,6 +127,41 @@ class StartApp {
             activity.navController.popBackStack()
             App.idle()
         }
+    }
+
+    /**
+     * With -Dfirestore.data=stubs/firestore.json: the directory (categories, district filter, list,
+     * details, edit suggestion as a signed-in user) and tourism (categories, sights, details), each
+     * printed and saved to target/screens/<name>.png.
+     */
+    private fun firestoreScreens(activity: MainActivity) {
+        activity.navController.popBackStack(R.id.homeFragment, false)
+        FirebaseAuth.getInstance().signOut()
+        fun show(name: String, wait: Long = 500) {
+            App.idleUntil(wait) { false }
+            val screen = activity.screen!!
+            snap((screen as? DialogFragment)?.dialog?.window?.decorView ?: activity.window.decorView, name)
+        }
+        fun open(id: Int, name: String) = activity.click(id).also { show(name) }
+        fun openRow(list: Int, name: String) {
+            activity.screen!!.requireView().findViewById<RecyclerView>(list)!!.getChildAt(0).performClick()
+            show(name)
+        }
+        open(R.id.directoryButton, "directory")
+        open(R.id.restaurantButton, "directory-filter")
+        activity.screen!!.requireView().findViewById<ChipGroup>(R.id.chipsGroup)!!.getChildAt(1).performClick()
+        open(R.id.searchButton, "directory-list")
+        openRow(R.id.directoryRV, "directory-details")
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("start@mail.example", "start-app")
+        activity.click(R.id.menuButton)
+        shadowOf(activity.application).latestPopupWindow.contentView
+            .findViewById<ListView>(com.skydoves.powermenu.R.id.power_menu_listView)!!.performItemClick(null, 0, 0)
+        show("directory-edit")
+        activity.navController.popBackStack(R.id.homeFragment, false)
+        App.idle()
+        open(R.id.tourismButton, "tourism")
+        openRow(R.id.rv, "tourism-list")
+        openRow(R.id.rv, "tourism-details")
     }
 
     private fun printTexts(view: View) {
