@@ -32,6 +32,11 @@ public class AdLoader {
             return this;
         }
 
+        /** Not kept: the stand-in's loads never fail, so the listener is never called. */
+        public Builder withAdListener(AdListener listener) {
+            return this;
+        }
+
         public AdLoader build() {
             return new AdLoader(listener);
         }

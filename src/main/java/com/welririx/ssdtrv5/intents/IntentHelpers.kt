@@ -1,5 +1,6 @@
 package com.welririx.ssdtrv5.intents
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +9,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
-import java.io.NotActiveException
 import java.net.URLEncoder
 
 fun Context.hideKeyboard(view: View) {
@@ -36,10 +36,10 @@ fun openWeb(url :String?, context: Context) {
             context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("http://$url")
+                    Uri.parse(if (url.startsWith("http://", true) || url.startsWith("https://", true)) url else "http://$url")
                 )
             )
-        } catch (e: NotActiveException) {
+        } catch (e: ActivityNotFoundException) {
             Toast.makeText(context, "No Web", Toast.LENGTH_LONG).show()
         }
     }

@@ -113,9 +113,9 @@ class FilterDialog: BaseHiltBottomSheet(true) {
             binding.chipsGroup.setOnCheckedChangeListener(object : ChipGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
                     // The checked id is the chip's list index, set when the chip was added, so it
-                    // indexes straight into districts.
-                    selectedDistrict = districts[checkedId].value
-                    binding.searchButton.isEnabled = true
+                    // indexes straight into districts; unchecking gives View.NO_ID and no district.
+                    districts.getOrNull(checkedId)?.let { selectedDistrict = it.value }
+                    binding.searchButton.isEnabled = checkedId != View.NO_ID
                 }
             })
         }

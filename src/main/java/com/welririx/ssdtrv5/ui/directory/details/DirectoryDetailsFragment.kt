@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
@@ -33,8 +34,10 @@ import com.welririx.ssdtrv5.utils.views.setDialogMessage
 import com.welririx.ssdtrv5.utils.views.setDialogTitle
 import com.welririx.ssdtrv5.utils.views.setNegativeButton
 import com.welririx.ssdtrv5.utils.views.setPositiveButton
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -245,6 +248,13 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
                             animationView.hide()
                         }
                     }
+                    // Without an ad the content shows all the same.
+                    .withAdListener(object : AdListener() {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
+                            b.scrollContainer.show()
+                            b.animationView.hide()
+                        }
+                    })
                     .build()
             adLoader.loadAd(AdRequest.Builder().build())
         }
@@ -310,6 +320,10 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             b.secondaryText.text = directory.short_description
             b.secondaryText.visibility = View.VISIBLE
         }
+        b.root.findViewById<TextView>(R.id.workHoursTv)?.text = directory.work_hours
+        b.root.findViewById<TextView>(R.id.priceTv)?.text = directory.price?.toString()
+        b.root.findViewById<TextView>(R.id.ratingTv)?.text = "${directory.avgRating} (${directory.numRatings})"
+        b.root.findViewById<TextView>(R.id.areaTv)?.text = directory.area
         if (!directory.website.isNullOrEmpty()) {
             b.detailText6.isEnabled = true
             b.detailText6.setOnClickListener {
@@ -335,7 +349,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             b.detailText5.setOnClickListener {
                 // An empty string is used so the dialog never receives a null message.
                 showConfirmDialog("Call", directory.phone ?: "", R.drawable.ic_phone_dir) {
-                    Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:<${directory.phone}>") }
+                    Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:${directory.phone}") }
                         .also { startActivity(it) }
                 }
             }

@@ -24,8 +24,10 @@ import com.welririx.ssdtrv5.model.TourismItem
 import com.welririx.ssdtrv5.ui.core.MainViewModel
 import com.welririx.ssdtrv5.util.AdSizeHelper
 import com.welririx.ssdtrv5.util.CategoryLabels
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -136,7 +138,7 @@ class TourismDetailsFragment : HiltFragmentBase(), OnMapReadyCallback {
 				isMapToolbarEnabled = false
 			}
 			// Falls back to central Istanbul when the item has no coordinates
-			val latlng = LatLng(item.latitude ?: 41.0082, item.longitude ?: 28.9784)
+			val latlng = LatLng(item.latitude?.takeIf { it != 0.0 } ?: 41.0082, item.longitude?.takeIf { it != 0.0 } ?: 28.9784)
 			val cameraPosition = CameraPosition.builder().target(latlng)
 				.zoom(15f)
 				.bearing(90f)
@@ -178,6 +180,13 @@ class TourismDetailsFragment : HiltFragmentBase(), OnMapReadyCallback {
 		activity?.also {
 			AdLoader.Builder(requireContext(), native.nativeAd()).apply {
 				forNativeAd(NativeAdLoadedListener(it, this@TourismDetailsFragment, native))
+				// Without an ad the content shows all the same.
+				withAdListener(object : AdListener() {
+					override fun onAdFailedToLoad(error: LoadAdError) {
+						binding.scrollView.show()
+						binding.loadingAnimation.hide()
+					}
+				})
 			}.build().loadAd(AdRequest.Builder().build())
 		}
 	}
