@@ -67,8 +67,7 @@ public final class DirectoryFragment extends BaseHiltFragment {
       LoadingDialog.companion.show(requireContext());
       ScrollView scrollView = b.scrollView;
       Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
-      // The list stays hidden until the listener sees a successful sign-in; if sign-in fails, it
-      // stays hidden and the dialog stays up.
+      // The list stays hidden until the sign-in completes.
       scrollView.setVisibility(View.GONE);
       Intrinsics.checkNotNullExpressionValue(firebaseAuth.signInAnonymously().addOnCompleteListener(new DirectoryFragmentSignInListener<>(b)), "auth.signInAnonymously()…      }\n                }");
     } else {

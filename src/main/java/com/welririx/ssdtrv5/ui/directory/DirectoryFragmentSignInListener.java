@@ -21,13 +21,16 @@ final class DirectoryFragmentSignInListener<TResult> implements OnCompleteListen
   @Override
   public final void onComplete(Task<AuthResult> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    // Reacts only to success; on failure it does nothing, so the list stays hidden and the dialog
-    // stays open.
+    // On failure too the dialog closes and the list shows; a category's own read then reports
+    // the error.
     if (it.isSuccessful()) {
       LoadingDialog.companion.dismiss();
       ScrollView scrollView = binding.scrollView;
       Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
       scrollView.setVisibility(View.VISIBLE);
+    } else {
+      LoadingDialog.companion.dismiss();
+      binding.scrollView.setVisibility(View.VISIBLE);
     }
   }
 

@@ -5,8 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welririx.ssdtrv5.R;
 import com.welririx.ssdtrv5.binding.TourismBinding;
+import com.welririx.ssdtrv5.ui.core.MainActivity;
 import com.welririx.ssdtrv5.ui.tourism.adapter.TourismAdapter;
+import com.welririx.ssdtrv5.util.LoadingDialog;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
@@ -24,7 +27,7 @@ final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> 
     @Override
     public final void onComplete(Task<AuthResult> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // On failure nothing happens, so the list stays hidden.
+        // On failure the list stays hidden; the loading dialog closes and the error is shown.
         if (it.isSuccessful()) {
             ViewGroup listGroup = this.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(listGroup, "rv");
@@ -49,6 +52,9 @@ final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> 
             adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
             recyclerList.setAdapter(adapter);
+        } else {
+            LoadingDialog.companion.dismiss();
+            ((MainActivity) fragment.requireActivity()).showSnackbar("Error " + it.getException().getMessage(), R.color.red_400, null);
         }
 
     }

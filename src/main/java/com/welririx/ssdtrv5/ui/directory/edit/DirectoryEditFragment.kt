@@ -146,13 +146,14 @@ class DirectoryEditFragment : Fragment() {
         directory: DirectoryItem
     ) : OnCompleteListener<Void> {
         override fun onComplete(task: Task<Void>) {
-            // On both outcomes the loading animation is hidden, but the scroll view hidden in
-            // submitRequest is not shown again, so after a failure the form stays hidden.
+            // On both outcomes the loading animation is hidden; after a failure the form hidden in
+            // submitRequest comes back.
             if (task.isSuccessful) {
                 binding.loadingAnimation.hide()
                 fragment.showThankYouDialog()
             } else {
                 binding.loadingAnimation.hide()
+                binding.editScrollView.visibility = View.VISIBLE
                 (fragment.activity as MainActivity).showSnackbar("Error 70", R.color.red_400)
             }
         }

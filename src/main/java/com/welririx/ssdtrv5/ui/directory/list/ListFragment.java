@@ -212,7 +212,7 @@ public final class ListFragment extends HiltListFragment {
         // The query is tied to the view lifecycle owner, so listening stops when the view is
         // destroyed rather than the fragment.
         FirestoreRecyclerOptions<DirectoryItem> options = viewModel.getDirectoryOptions(key, districtName, owner);
-        RecyclerView.Adapter adapter = new DirectoryListAdapter(itemClickHandler, options, null);
+        RecyclerView.Adapter adapter = new DirectoryListAdapter(itemClickHandler, options, (TextView) binding.getRoot().findViewById(R.id.emptyTv));
         // Scroll state is restored only once items exist, which avoids losing position while
         // Firestore data is still loading.
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
