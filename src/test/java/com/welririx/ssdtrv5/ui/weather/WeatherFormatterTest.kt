@@ -19,6 +19,7 @@ class WeatherFormatterTest {
     @Test
     fun windSpeedsFallInTheirBands() {
         fun wind(speed: Double) = WeatherFormatter.getWindDescription(context, speed)
+        assertEquals(context.getString(R.string.calm), wind(0.0))
         assertEquals(context.getString(R.string.calm), wind(0.29))
         assertEquals(context.getString(R.string.light_breeze), wind(1.5))
         assertEquals(context.getString(R.string.moderate_breeze), wind(7.8))

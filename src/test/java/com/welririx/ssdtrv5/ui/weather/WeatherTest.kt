@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Goes back to home and taps its tile at the position (0 weather, 1 exchange, 3 prayer). */
 fun MainActivity.openTile(position: Int) {
@@ -163,10 +162,5 @@ class WeatherTest {
         App.idleUntil(500) { false }
         assertEquals(0, activity.findViewById<FrameLayout>(R.id.adContainer)!!.childCount)
         assertEquals(requests, AdRequest.getRequestCount())
-    }
-
-    @Test
-    fun noWindAtAllIsCalm() {
-        assertEquals("Calm", WeatherFormatter.getWindDescription(RuntimeEnvironment.getApplication(), 0.0))
     }
 }
