@@ -193,7 +193,7 @@ class DirectoryTest {
 
     @Test
     fun signedInUsersEditRequestLandsInTheDatabase() {
-        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ayse@mail.example", "secret1").result.user!!
+        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("elif@mail.example", "secret1").result.user!!
         val activity = openDetails()
         activity.chooseMenuItem()
         assertEquals(R.id.directoryEditFragment, activity.navController.currentDestination!!.id)
