@@ -136,6 +136,7 @@ class StartApp {
      */
     private fun firestoreScreens(activity: MainActivity) {
         activity.navController.popBackStack(R.id.homeFragment, false)
+        App.idle()
         FirebaseAuth.getInstance().signOut()
         fun show(name: String, wait: Long = 500) {
             App.idleUntil(wait) { false }
