@@ -23,15 +23,10 @@ final class DirectoryFragmentSignInListener<TResult> implements OnCompleteListen
     Intrinsics.checkNotNullParameter(it, "it");
     // On failure too the dialog closes and the list shows; a category's own read then reports
     // the error.
-    if (it.isSuccessful()) {
-      LoadingDialog.companion.dismiss();
-      ScrollView scrollView = binding.scrollView;
-      Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
-      scrollView.setVisibility(View.VISIBLE);
-    } else {
-      LoadingDialog.companion.dismiss();
-      binding.scrollView.setVisibility(View.VISIBLE);
-    }
+    LoadingDialog.companion.dismiss();
+    ScrollView scrollView = binding.scrollView;
+    Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
+    scrollView.setVisibility(View.VISIBLE);
   }
 
   DirectoryFragmentSignInListener(DirectoryBinding binding) {

@@ -147,7 +147,6 @@ class ExchangeFragment : HiltExchangeFragment() {
                         exchangeViewModel.fifthRate = dinarSell.toFloat()
                         updateConvertedAmount(usdSell.toFloat())
                         mainViewModel.setExchangeTime(Calendar.getInstance().timeInMillis)
-                        exchangeLoaded = true
                     }
                     // No rates (the document could not be read) end the wait as well, so the
                     // screen is shown without them rather than kept behind the dialog. Loading is

@@ -140,12 +140,9 @@ class WeatherFragment : HiltWeatherFragment() {
                             )
                         )
                         mainViewModel.setWeatherTime(Calendar.getInstance().timeInMillis)
-                        // The flag is set after the screen is filled, so the loading observer
-                        // cannot reveal a half-filled view.
-                        weatherLoaded = true
                     }
-                    // A failed call (null) ends the wait as well, so the screen is shown without
-                    // values rather than kept behind the dialog.
+                    // The flag is set after the screen is filled, so the loading observer
+                    // cannot reveal a half-filled view; a failed call (null) ends the wait too.
                     weatherLoaded = true
                 }
             } else {

@@ -1,6 +1,8 @@
 package com.welririx.ssdtrv5.utils.views
 
+import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,10 +10,13 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import com.welririx.ssdtrv5.R
+import com.welririx.ssdtrv5.util.ViewExtensionsKt
 
 /*
- * Fill the core_dialog views of a dialog made by DialogHelper.Companion.createDialog.
+ * Fill the core_dialog views of a dialog made by DialogHelper.Companion.createDialog: image, title,
+ * subHeading, yesButton and noButton. The callers use two sets of names: set* and the short ones.
  */
 
 private fun <T : View> AlertDialog.part(@IdRes id: Int): T =
@@ -61,3 +66,24 @@ private fun TextView.setUp(dialog: AlertDialog, text: String, @DrawableRes backg
         onClick()
     }
 }
+
+fun AlertDialog.title(text: String) = setDialogTitle(text)
+
+fun AlertDialog.message(text: String) = setDialogMessage(text)
+
+/** tinted paints the icon in the theme's primary colour; false keeps the drawable's own colours. */
+fun AlertDialog.icon(@DrawableRes icon: Int, tinted: Boolean = true) {
+    part<ImageView>(R.id.image).apply {
+        setImageResource(icon)
+        ImageViewCompat.setImageTintList(this,
+            if (tinted) ColorStateList.valueOf(ViewExtensionsKt.themeColor(context, R.attr.colorPrimary)) else null)
+    }
+}
+
+fun AlertDialog.position(position: DialogHelper.Position) {
+    window?.setGravity(if (position == DialogHelper.Position.BOTTOM) Gravity.BOTTOM else Gravity.CENTER)
+}
+
+fun AlertDialog.positiveButton(text: String, onClick: () -> Unit) = setPositiveButton(text, null, onClick)
+
+fun AlertDialog.negativeButton(text: String, onClick: (() -> Unit)? = null) = setNegativeButton(text, null, onClick ?: {})
