@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -55,4 +57,12 @@ val MainActivity.screen: Fragment?
 fun MainActivity.click(@IdRes id: Int) {
     screen!!.requireView().findViewById<View>(id)!!.performClick()
     App.idle()
+}
+
+/** The map of the screen shown now (its mapView fragment), as the maps stand-in hands it over. */
+fun MainActivity.map(): GoogleMap {
+    var map: GoogleMap? = null
+    (screen!!.childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync { map = it }
+    App.idle()
+    return map!!
 }

@@ -9,8 +9,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.auth.FirebaseAuth
@@ -84,12 +82,10 @@ class StartApp {
 
     private fun snapSheet(activity: MainActivity, name: String) {
         val sheet = activity.screen as DialogFragment
-        var map: GoogleMap? = null
-        (sheet.childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync { map = it }
-        App.idle()
+        val map = activity.map()
         val text = { at: LatLng -> "%.4f,%.4f".format(at.latitude, at.longitude) }
-        println("Map: ${map!!.markers.map { it.title + " " + text(it.position) }} marker(s), " +
-            "${map!!.polylines.size} polyline(s), camera on ${text(map!!.cameraPosition.target)}")
+        println("Map: ${map.markers.map { it.title + " " + text(it.position) }} marker(s), " +
+            "${map.polylines.size} polyline(s), camera on ${text(map.cameraPosition.target)}")
         snap(sheet.dialog!!.window!!.decorView, name)
     }
 

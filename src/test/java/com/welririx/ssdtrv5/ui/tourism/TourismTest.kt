@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.auth.FirebaseAuth
 import com.welririx.ssdtrv5.App
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.click
+import com.welririx.ssdtrv5.map
 import com.welririx.ssdtrv5.navController
 import com.welririx.ssdtrv5.screen
 import com.welririx.ssdtrv5.ui.core.MainActivity
@@ -61,10 +61,7 @@ class TourismTest {
     private fun MainActivity.openSight(index: Int): GoogleMap {
         rows()[index].performClick()
         App.idle()
-        var map: GoogleMap? = null
-        (screen!!.childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync { map = it }
-        App.idle()
-        return map!!
+        return map()
     }
 
     @Test

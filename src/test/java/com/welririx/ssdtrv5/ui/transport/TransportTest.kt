@@ -6,14 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.welririx.ssdtrv5.App
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.click
 import com.welririx.ssdtrv5.model.TransportLine
 import com.welririx.ssdtrv5.model.TransportStation
+import com.welririx.ssdtrv5.map
 import com.welririx.ssdtrv5.navController
 import com.welririx.ssdtrv5.screen
 import com.welririx.ssdtrv5.ui.core.MainActivity
@@ -55,13 +54,6 @@ class TransportTest {
         App.idle()
         list().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         App.idle()
-    }
-
-    private fun MainActivity.map(): GoogleMap {
-        var map: GoogleMap? = null
-        (screen!!.childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync { map = it }
-        App.idle()
-        return map!!
     }
 
     @Test
