@@ -18,18 +18,17 @@ public final class MarkerIconFactory {
     }
 
     /**
-     * Returns null when the drawable cannot be loaded.
+     * Returns null when the drawable cannot be loaded or has no intrinsic size (a shape or color
+     * drawable), since a bitmap needs a width and height above 0.
      */
     public final BitmapDescriptor createMarkerIcon(Context context, int drawableRes) {
         BitmapDescriptor descriptor;
         Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
-        if (drawable != null) {
+        if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
             // Bounds start empty, so without this the drawable would paint nothing onto the
             // bitmap.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            // createBitmap throws for a width or height of 0 or below, for example a drawable with
-            // no intrinsic size (-1).
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             drawable.draw(new Canvas(bitmap));
             descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);

@@ -27,6 +27,10 @@ final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> 
     @Override
     public final void onComplete(Task<AuthResult> it) {
         Intrinsics.checkNotNullParameter(it, "it");
+        // The user may have left the screen before the sign-in completed; its view is gone then.
+        if (fragment.getView() == null) {
+            return;
+        }
         // On failure the list stays hidden; the loading dialog closes and the error is shown.
         if (it.isSuccessful()) {
             ViewGroup listGroup = this.binding.recyclerView;

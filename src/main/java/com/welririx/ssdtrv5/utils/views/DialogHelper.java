@@ -11,8 +11,8 @@ import com.welririx.ssdtrv5.binding.CoreDialogBinding;
 public final class DialogHelper {
 
     /**
-     * One static binding is shared by the whole app, so creating a second dialog replaces the
-     * binding of the first.
+     * One static binding is shared by the whole app. It is held only while createDialog builds the
+     * dialog, so no dialog's views (and their Activity) are kept after that.
      */
     private static CoreDialogBinding b;
     public static final Companion Companion = new Companion();
@@ -37,8 +37,8 @@ public final class DialogHelper {
         }
 
         /**
-         * Inflates the layout, stores its binding for later lookup, and shows the dialog before
-         * returning it, so callers get a dialog already on screen.
+         * Inflates the layout, stores its binding while the dialog is built, and shows the dialog
+         * before returning it, so callers get a dialog already on screen.
          */
         public final AlertDialog createDialog(final Activity context) {
             // This must run before the binding is inflated, which is the order the method's own
@@ -54,6 +54,7 @@ public final class DialogHelper {
             // The view comes from the stored binding, which was set just above from this same
             // inflation.
             alertDialog.setView(getDialogBinding().getRoot());
+            setDialogBinding(null);
 
             final AlertDialog dialog = alertDialog.create();
 

@@ -1,5 +1,6 @@
 package com.welririx.ssdtrv5.ui.tourism
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,17 @@ class TourismTest {
         val activity = App.launch()
         activity.click(R.id.tourismButton)
         assertEquals(listOf("Palace", "Museum", "Mosque"), activity.rows().map { it.requireViewById<TextView>(R.id.tv).text.toString() })
+    }
+
+    @Test
+    fun leavingBeforeTheSignInCompletesKeepsTheAppRunning() {
+        val activity = App.launch()
+        activity.screen!!.requireView().findViewById<View>(R.id.tourismButton)!!.performClick()
+        while (activity.screen !is TourismFragment || activity.screen!!.view == null) shadowOf(Looper.getMainLooper()).runOneTask()
+        activity.navController.popBackStack()
+        activity.screen!!.parentFragmentManager.executePendingTransactions()
+        App.idle()
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
     }
 
     @Test

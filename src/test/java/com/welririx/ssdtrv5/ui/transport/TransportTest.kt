@@ -17,7 +17,9 @@ import com.welririx.ssdtrv5.navController
 import com.welririx.ssdtrv5.screen
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.ui.transport.adapter.RouteAdapter
+import com.welririx.ssdtrv5.util.MarkerIconFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,5 +132,10 @@ class TransportTest {
         adapter.bindViewHolder(row, 2)
         adapter.bindViewHolder(row, 4)
         assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.durationTv)!!.visibility)
+    }
+
+    @Test
+    fun aMarkerIconOfADrawableWithoutSizeIsNull() {
+        assertNull(MarkerIconFactory.instance.createMarkerIcon(App.launch(), R.color.m2))
     }
 }

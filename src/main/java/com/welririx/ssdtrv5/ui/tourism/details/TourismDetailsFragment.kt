@@ -131,14 +131,14 @@ class TourismDetailsFragment : HiltFragmentBase(), OnMapReadyCallback {
 
 	override fun onMapReady(map: GoogleMap?) {
 		this@TourismDetailsFragment.map = map
+		// Falls back to central Istanbul when the item has no coordinates
+		val latlng = LatLng(item.latitude?.takeIf { it != 0.0 } ?: 41.0082, item.longitude?.takeIf { it != 0.0 } ?: 28.9784)
 		map?.apply {
 			uiSettings.apply {
 				isZoomControlsEnabled = false
 				isCompassEnabled = true
 				isMapToolbarEnabled = false
 			}
-			// Falls back to central Istanbul when the item has no coordinates
-			val latlng = LatLng(item.latitude?.takeIf { it != 0.0 } ?: 41.0082, item.longitude?.takeIf { it != 0.0 } ?: 28.9784)
 			val cameraPosition = CameraPosition.builder().target(latlng)
 				.zoom(15f)
 				.bearing(90f)
@@ -151,7 +151,7 @@ class TourismDetailsFragment : HiltFragmentBase(), OnMapReadyCallback {
 		// The click listener is attached only once the map is ready, so the button does nothing
 		// before that callback.
 		binding.actionButton.setOnClickListener {
-			requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${item.latitude},${item.longitude}")).apply {
+			requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${latlng.latitude},${latlng.longitude}")).apply {
 				// Restricting the package sends the intent straight to the Google Maps app instead
 				// of showing a chooser.
 				setPackage("com.google.android.apps.maps")
@@ -198,6 +198,11 @@ class TourismDetailsFragment : HiltFragmentBase(), OnMapReadyCallback {
 	) : NativeAd.OnNativeAdLoadedListener {
 
 		override fun onNativeAdLoaded(nativeAd: NativeAd) {
+			// An ad that arrives after the user left the screen is released, not kept.
+			if (fragment.view == null) {
+				nativeAd.destroy()
+				return
+			}
 			// Each successful load hands over a new ad, so the one held from a previous load is
 			// destroyed before being replaced; onDestroyView releases whichever ad is still held.
 			fragment.nativeAd?.destroy()
