@@ -54,6 +54,16 @@ val MainActivity.navController: NavController
 val MainActivity.screen: Fragment?
     get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull()
 
+/** Runs the navigation's pending fragment transactions now, and nothing else queued on the main looper. */
+fun MainActivity.settle() =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.executePendingTransactions()
+
+/** Leaves the screen shown now at once (its view destroyed) while its callbacks still wait on the main looper. */
+fun MainActivity.leaveNow() {
+    navController.popBackStack()
+    settle()
+}
+
 fun MainActivity.click(@IdRes id: Int) {
     screen!!.requireView().findViewById<View>(id)!!.performClick()
     App.idle()

@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
+import com.welririx.ssdtrv5.App
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.click
+import com.welririx.ssdtrv5.leaveNow
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.ui.profile.destination
 import com.welririx.ssdtrv5.ui.profile.openProfile
@@ -32,13 +34,17 @@ class PhoneSignInTest {
     private fun sendCode(): MainActivity = openProfile().apply {
         click(R.id.loginButton)
         click(R.id.phoneLoginButton)
+        typeNumber()
+        click(R.id.continueButton)
+    }
+
+    private fun MainActivity.typeNumber() {
         val phone = (view(R.id.phoneNumberInputLayout) as TextInputLayout).editText!!
         "53212".forEach { phone.text.insert(phone.selectionStart, it.toString()) }
         assertEquals("+90 (532) 12_ __ __", phone.text.toString())
         assertFalse(view(R.id.continueButton).isEnabled)
         "34567".forEach { phone.text.insert(phone.selectionStart, it.toString()) }
         assertTrue(view(R.id.continueButton).isEnabled)
-        click(R.id.continueButton)
     }
 
     private fun codes() = ShadowLog.getLogsForTag("FirebaseAuth").map { it.msg }
@@ -83,5 +89,23 @@ class PhoneSignInTest {
         assertEquals(2, codes().size)
         assertEquals(View.VISIBLE, activity.view(R.id.countDownTv).visibility)
         assertEquals(View.GONE, activity.view(R.id.resendCodeButton).visibility)
+    }
+
+    @Test
+    fun leavingBeforeTheSignInOrTheCodeArrivesDoesNotCrash() {
+        val activity = sendCode()
+        (activity.view(R.id.verificationCode) as EditText).setText(codes().single())
+        activity.view(R.id.verifyButton).performClick()
+        activity.leaveNow()
+        App.idle()
+        assertFalse(auth.currentUser!!.isAnonymous)
+        assertEquals(R.id.signInFragment, activity.destination)
+
+        activity.click(R.id.phoneLoginButton)
+        activity.typeNumber()
+        activity.view(R.id.continueButton).performClick()
+        activity.leaveNow()
+        App.idle()
+        assertEquals(R.id.signInFragment, activity.destination)
     }
 }

@@ -2,8 +2,11 @@ package com.welririx.ssdtrv5.ui.profile.signIn
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.welririx.ssdtrv5.App
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.click
+import com.welririx.ssdtrv5.leaveNow
+import com.welririx.ssdtrv5.settle
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.ui.profile.back
 import com.welririx.ssdtrv5.ui.profile.destination
@@ -14,6 +17,7 @@ import com.welririx.ssdtrv5.ui.profile.pressDialog
 import com.welririx.ssdtrv5.ui.profile.snackbarText
 import com.welririx.ssdtrv5.ui.profile.text
 import com.welririx.ssdtrv5.ui.profile.type
+import com.welririx.ssdtrv5.ui.profile.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -132,6 +136,28 @@ class SignInTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseAuth").any { it.msg == "Password reset e-mail to can@mail.example (not sent)" })
         assertEquals(activity.getString(R.string.reset_password_dialog), dialogText(R.id.subHeading))
         pressDialog(R.id.yesButton)
+        assertEquals(R.id.profileEmailFragment, activity.destination)
+    }
+
+    @Test
+    fun leavingSignUpBeforeItsRequestsEndKeepsTheAccountAndDoesNotCrash() {
+        val activity = openEmailSignIn()
+        activity.view(R.id.registerButton).performClick()
+        activity.settle()
+        activity.leaveNow()
+        App.idle()
+        assertEquals(R.id.profileEmailFragment, activity.destination)
+
+        activity.click(R.id.registerButton)
+        activity.type(R.id.emailInputLayout, "ozan@mail.example")
+        activity.type(R.id.passwordInputLayout, "secret1")
+        activity.type(R.id.rePasswordInputLayout, "secret1")
+        activity.view(R.id.registerButton).performClick()
+        activity.leaveNow()
+        App.idle()
+        assertEquals("ozan@mail.example", auth.currentUser?.email)
+        val profiles = FirebaseFirestore.getInstance().collection("profiles").get().result.documents
+        assertTrue(profiles.any { it.get("email") == "ozan@mail.example" })
         assertEquals(R.id.profileEmailFragment, activity.destination)
     }
 }

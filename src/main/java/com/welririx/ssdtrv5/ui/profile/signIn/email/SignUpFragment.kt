@@ -94,6 +94,7 @@ class SignUpFragment : SignUpHiltFragment() {
                                                     )
                                                 )
                                                     .addOnCompleteListener { addingTask ->
+                                                        if (_binding == null) return@addOnCompleteListener
                                                         if (addingTask.isSuccessful) {
                                                             findNavController().navigate(
                                                                 EmailNavigationDirectionsCompanion.getMainAction()
@@ -109,14 +110,14 @@ class SignUpFragment : SignUpHiltFragment() {
                                                             )
                                                         }
                                                     }
-                                            } else {
+                                            } else if (_binding != null) {
                                                 setLoading(false)
                                                 showSnackbar(
                                                     createdTask.exception?.message.toString()
                                                 )
                                             }
                                         }
-                                } else {
+                                } else if (_binding != null) {
                                     setLoading(false)
                                     showSnackbar(authTask.exception?.message.toString())
                                 }
@@ -138,6 +139,7 @@ class SignUpFragment : SignUpHiltFragment() {
                     innerBinding.loadingIndicator.visibility = View.VISIBLE
                     auth.sendPasswordResetEmail(it["email"]?.value.toString().trim())
                         .addOnCompleteListener { task ->
+                            if (_binding == null) return@addOnCompleteListener
                             if (task.isSuccessful) {
                                 // On success the controls stay disabled, and leaving is done from
                                 // the dialog's button instead.
@@ -230,7 +232,8 @@ class SignUpFragment : SignUpHiltFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is cleared so the destroyed view hierarchy is not held. Any use of binding
-        // after this point throws, because of the !! in the getter.
+        // after this point throws, because of the !! in the getter, so the request callbacks
+        // leave the screen alone once _binding is null; the account and profile are still written.
         _binding = null
         snackbar?.dismiss()
     }
@@ -242,6 +245,7 @@ class SignUpFragment : SignUpHiltFragment() {
         if (auth.currentUser == null) {
             setLoading(true)
             auth.signInAnonymously().addOnCompleteListener { task ->
+                if (_binding == null) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     setLoading(false)
                     configureForm()

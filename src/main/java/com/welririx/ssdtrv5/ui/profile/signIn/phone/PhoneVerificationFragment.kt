@@ -61,9 +61,10 @@ class PhoneVerificationFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding getter throws after this, so callbacks arriving after onDestroyView must not
-        // touch the view.
+        // The binding getter throws after this, so callbacks arriving after onDestroyView return
+        // at once when _binding is null; the countdown, which holds the binding, stops here.
         _binding = null
+        countdownTimer?.cancel()
         // The snackbar is LENGTH_INDEFINITE, so it is dismissed here; it would not go away on its
         // own.
         snackbar?.dismiss()
@@ -85,6 +86,7 @@ class PhoneVerificationFragment : Fragment() {
              */
 
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
+                if (_binding == null) return
                 // Fires on instant verification or auto retrieval without the user typing, so the
                 // code field is filled from the credential and locked before signing in.
                 updateState(STATE_VERIFY_SUCCESS, null, credential)
@@ -97,6 +99,7 @@ class PhoneVerificationFragment : Fragment() {
              * @param e the Exception
              */
             override fun onVerificationFailed(e: FirebaseException) {
+                if (_binding == null) return
                 // Other exception types show no message but still restore the continue button
                 // below.
                 if (e is FirebaseAuthInvalidCredentialsException) {
@@ -123,6 +126,7 @@ class PhoneVerificationFragment : Fragment() {
                 verificationId: String,
                 token: PhoneAuthProvider.ForceResendingToken
             ) {
+                if (_binding == null) return
                 // Qualified so the fragment field is set rather than the callback parameter of the
                 // same name.
                 this@PhoneVerificationFragment.verificationId = verificationId
@@ -244,9 +248,10 @@ class PhoneVerificationFragment : Fragment() {
      */
     private fun signInWithCredential(credential: PhoneAuthCredential) {
         // The listener is bound to the activity, so it is removed when the activity stops; a
-        // result arriving after the view is destroyed would hit a null binding in updateState.
+        // result arriving after the view is destroyed only leaves the signed-in state.
         auth.signInWithCredential(credential)
             .addOnCompleteListener(requireActivity()) { task ->
+                if (_binding == null) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     updateState(
                         STATE_SIGNIN_SUCCESS,
@@ -351,6 +356,9 @@ class PhoneVerificationFragment : Fragment() {
             }
             STATE_SIGNIN_FAILED -> binding.run {
                 setLoading(false)
+                // A code filled in by automatic verification can still be verified by hand.
+                verificationCodeInput.isEnabled = true
+                verifyButton.isEnabled = verificationCodeInput.length() == 6
                 // Shown while no one (or only an anonymous user) is signed in, as on this screen.
                 if (user == null || user.isAnonymous) {
                     (activity as MainActivity)
