@@ -69,6 +69,8 @@ class AddDirectory3Fragment : Fragment() {
 				// submissions add new entries instead of overwriting earlier ones.
 				Firebase.database.reference.child("AddRequests").child(currentUser.uid)
 					.push().setValue(directory).addOnCompleteListener { task ->
+						// The request is written either way; a screen already left is not touched.
+						if (_binding == null) return@addOnCompleteListener
 						if (task.isSuccessful) {
 							// Both outcomes hide the loading animation; success shows the thanks
 							// dialog, failure the message and the form again.

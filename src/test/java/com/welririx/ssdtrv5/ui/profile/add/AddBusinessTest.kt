@@ -1,11 +1,14 @@
 package com.welririx.ssdtrv5.ui.profile.add
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
+import com.welririx.ssdtrv5.App
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.click
+import com.welririx.ssdtrv5.leaveNow
 import com.welririx.ssdtrv5.ui.profile.destination
 import com.welririx.ssdtrv5.ui.profile.dialogText
 import com.welririx.ssdtrv5.ui.profile.error
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddBusinessTest {
@@ -76,5 +80,21 @@ class AddBusinessTest {
         assertEquals(activity.getString(R.string.thanks_for_feedback), dialogText(R.id.title))
         pressDialog(R.id.yesButton)
         assertEquals(R.id.profileFragment, activity.destination)
+    }
+
+    @Test
+    fun leavingBeforeTheRequestIsWrittenDoesNotCrash() {
+        val activity = openProfile("selma@mail.example")
+        activity.click(R.id.addButton)
+        activity.type(R.id.categoryInputLayout, "Cafe")
+        activity.type(R.id.nameInputLayout, "Moda Kahve")
+        activity.click(R.id.nextButton)
+        activity.click(R.id.nextButton)
+        activity.type(R.id.addAddressInputLayout, "Moda Cd. 9")
+        activity.click(R.id.submitButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesButton)!!.performClick()
+        activity.leaveNow()
+        App.idle()
+        assertEquals(R.id.addDirectory2Fragment, activity.destination)
     }
 }
