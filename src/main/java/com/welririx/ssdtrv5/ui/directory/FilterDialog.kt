@@ -44,8 +44,10 @@ class FilterDialog: BaseHiltBottomSheet(true) {
         val db = Firebase.firestore
         val docRef = db.collection("directory").document(navArgs.directoryKey)
 
+        // A sheet closed before the read ends has no view left, so the callbacks then do nothing.
         docRef.get()
             .addOnSuccessListener { document ->
+                if (_binding == null) return@addOnSuccessListener
                 val docList = document.get("available") as ArrayList<String>?
 
                 if (docList != null) {
@@ -64,6 +66,7 @@ class FilterDialog: BaseHiltBottomSheet(true) {
                 }
             }
             .addOnFailureListener { exception ->
+                if (_binding == null) return@addOnFailureListener
                 (activity as MainActivity).showSnackbar("Error ${exception.message}", R.color.red_400)
                 dismiss()
             }

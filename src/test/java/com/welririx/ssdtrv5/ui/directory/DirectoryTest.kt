@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -19,9 +20,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.welririx.ssdtrv5.App
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.click
+import com.welririx.ssdtrv5.leaveNow
 import com.welririx.ssdtrv5.navController
 import com.welririx.ssdtrv5.screen
+import com.welririx.ssdtrv5.settle
 import com.welririx.ssdtrv5.ui.core.MainActivity
+import com.welririx.ssdtrv5.ui.directory.details.DirectoryDetailsFragment
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -207,5 +211,44 @@ class DirectoryTest {
         assertEquals("https://pera.example", request.getString("website"))
         assertEquals(activity.getString(R.string.thanks_for_feedback),
             ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun closingTheFilterBeforeItsDistrictsArriveDoesNotCrash() {
+        val activity = App.launch()
+        activity.click(R.id.directoryButton)
+        activity.view(R.id.restaurantButton).performClick()
+        activity.settle()
+        assertTrue(activity.screen is FilterDialog)
+        activity.leaveNow()
+        App.idle()
+        assertEquals(R.id.directoryFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun leavingTheEditFormBeforeTheRequestIsWrittenKeepsItAndDoesNotCrash() {
+        val user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("kerem@mail.example", "secret1").result.user!!
+        val activity = openDetails()
+        activity.chooseMenuItem()
+        activity.click(R.id.submitButton)
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.yesButton).performClick()
+        activity.leaveNow()
+        App.idle()
+        assertTrue(JSONObject(database.readText()).getJSONObject("EditRequests").has(user.uid))
+        assertEquals(R.id.directoryDetailsFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun anAdArrivingAfterTheDetailsAreLeftIsNotKept() {
+        val activity = openList("Beyoğlu")
+        (activity.view(R.id.directoryRV) as RecyclerView).getChildAt(0).performClick()
+        // One main-looper task at a time, until the details hide their content for the ad load.
+        val deadline = System.currentTimeMillis() + 5000
+        while ((activity.screen as? DirectoryDetailsFragment)?.view?.findViewById<View>(R.id.scrollView)?.visibility != View.GONE
+            && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).runOneTask()
+        val details = activity.screen!!
+        activity.leaveNow()
+        App.idle()
+        assertNull(DirectoryDetailsFragment::class.java.getDeclaredField("nativeAd").apply { isAccessible = true }.get(details))
     }
 }

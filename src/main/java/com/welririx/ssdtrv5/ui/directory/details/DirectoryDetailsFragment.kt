@@ -234,6 +234,12 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             val adLoader =
                 AdLoader.Builder(requireContext(), nativeClass.nativeAd())
                     .forNativeAd { ad: NativeAd ->
+                        // An ad arriving after onDestroyView has no view to go into: it is
+                        // destroyed, not kept.
+                        if (view == null) {
+                            ad.destroy()
+                            return@forNativeAd
+                        }
                         nativeAd?.destroy()
                         nativeAd = ad
                         val adView =
@@ -251,6 +257,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
                     // Without an ad the content shows all the same.
                     .withAdListener(object : AdListener() {
                         override fun onAdFailedToLoad(error: LoadAdError) {
+                            if (view == null) return
                             b.scrollContainer.show()
                             b.animationView.hide()
                         }

@@ -138,7 +138,7 @@ class DirectoryEditFragment : Fragment() {
 
     /**
      * Completion listener for the edit-request write. It keeps the binding captured at submit
-     * time, so it touches that binding even if the view was destroyed before the write finished.
+     * time, and does nothing once the fragment's view was destroyed before the write finished.
      */
     private class FeedbackCallback(
         private val binding: DirectoryEditBinding,
@@ -146,6 +146,7 @@ class DirectoryEditFragment : Fragment() {
         directory: DirectoryItem
     ) : OnCompleteListener<Void> {
         override fun onComplete(task: Task<Void>) {
+            if (fragment.view == null) return
             // On both outcomes the loading animation is hidden; after a failure the form hidden in
             // submitRequest comes back.
             if (task.isSuccessful) {
