@@ -218,14 +218,14 @@ public final class ListFragment extends HiltListFragment {
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         Unit unit = Unit.INSTANCE;
         directoryRV.setAdapter(adapter);
-        // Each false emission adds another AdView to adContainer and replaces the field, and only
-        // the newest view is paused or destroyed.
+        // A false emission adds an AdView only while adContainer holds none, so the one view kept in
+        // the field is the one paused and destroyed.
         this.getMainViewModel().isAdFree().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isPremiumCustomer) {
 
                 // Unboxing a null value here would throw.
-                if (!isPremiumCustomer) {
+                if (!isPremiumCustomer && ListFragment.bindingOf(ListFragment.this).adContainer.getChildCount() == 0) {
                     Native nativeLib = new Native();
                     ListFragment fragment = ListFragment.this;
                     AdView adView = new AdView(ListFragment.this.requireContext());

@@ -92,8 +92,7 @@ public final class DirectoryListAdapter
    */
   public void onDataChanged() {
     super.onDataChanged();
-    // With no items the empty view, when present, is shown; nothing here hides it again once items
-    // arrive.
+    // With no items the empty view, when present, is shown; it is hidden again once items arrive.
     if (getItemCount() == 0) {
       LoadingDialog.companion.dismiss();
       if (emptyView != null) {
@@ -102,6 +101,9 @@ public final class DirectoryListAdapter
       LoadingDialog.companion.dismiss();
     } else {
       LoadingDialog.companion.dismiss();
+      if (emptyView != null) {
+        emptyView.setVisibility(View.GONE);
+      }
     }
   }
 
