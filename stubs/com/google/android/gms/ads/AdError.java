@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.ads.AdError (play-services-ads, plain stand-in); the
-// stand-in's ads never fail, so none is ever made.
+// Stand-in for com.google.android.gms.ads.AdError (play-services-ads, plain stand-in); made only
+// as the LoadAdError of a native load that a test has set to fail.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -21,8 +21,10 @@ import com.welririx.ssdtrv5.ui.core.MainViewModel
 import com.welririx.ssdtrv5.ui.exchange.adapter.CountryAdapter
 import com.welririx.ssdtrv5.util.AdSizeHelper
 import com.welririx.ssdtrv5.util.LoadingDialog
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import dagger.hilt.android.AndroidEntryPoint
@@ -260,8 +262,8 @@ class ExchangeFragment : HiltExchangeFragment() {
     }
 
     private fun loadNativeAd() {
-        // Loading is switched on before the request. It is switched off only in the ad callback,
-        // after the ad view is in place and adLoaded is set.
+        // Loading is switched on before the request. It is switched off in the ad callback, after
+        // the ad view is in place and adLoaded is set, or when the ad fails to load.
         exchangeViewModel.loading.value = true
         val native = Native()
         activity?.let { activity ->
@@ -284,6 +286,13 @@ class ExchangeFragment : HiltExchangeFragment() {
                     adLoaded = true
                     exchangeViewModel.loading.value = false
                 }
+                // Without an ad the rates show all the same.
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        adLoaded = true
+                        exchangeViewModel.loading.value = false
+                    }
+                })
                 .build()
                 .loadAd(
                     AdRequest

@@ -18,8 +18,10 @@ import com.welririx.ssdtrv5.util.AdSizeHelper
 import com.welririx.ssdtrv5.util.LoadingDialog
 import com.afollestad.vvalidator.util.hide
 import com.afollestad.vvalidator.util.show
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import dagger.hilt.android.AndroidEntryPoint
@@ -173,8 +175,8 @@ class WeatherFragment : HiltWeatherFragment() {
                 }
             }
         }
-        // The loading overlay is cleared only when both the weather and the ad (or ad-free state)
-        // are ready; a false value arriving before either flag is set leaves the dialog and hidden
+        // The loading overlay is cleared only when both the weather and the ad (or ad-free state,
+        // or a failed ad) are ready; a false value arriving before either flag is set leaves the dialog and hidden
         // content in place.
         weatherViewModel.weatherLoading.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -202,8 +204,9 @@ class WeatherFragment : HiltWeatherFragment() {
     }
 
     private fun loadNativeAd() {
-        // Marking loading true here keeps the content hidden until the ad callback sets it back to
-        // false, which is what finally lets the loading observer reveal the screen.
+        // Marking loading true here keeps the content hidden until the ad callback, or the failed
+        // load, sets it back to false, which is what finally lets the loading observer reveal the
+        // screen.
         weatherViewModel.weatherLoading.value = true
         val nativeAdProvider = Native()
         activity?.let {
@@ -223,6 +226,13 @@ class WeatherFragment : HiltWeatherFragment() {
                     adShown = true
                     weatherViewModel.weatherLoading.value = false
                 }
+                // Without an ad the weather shows all the same.
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        adShown = true
+                        weatherViewModel.weatherLoading.value = false
+                    }
+                })
                 .build()
             adLoader.loadAd(AdRequest.Builder().build())
         }

@@ -3,6 +3,7 @@ package com.welririx.ssdtrv5.ui.exchange
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import com.google.android.gms.ads.AdLoader
 import com.welririx.ssdtrv5.App
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.screen
@@ -31,6 +32,7 @@ class ExchangeTest {
     @After
     fun clearSettings() {
         System.clearProperty("exchange.data")
+        AdLoader.failLoads(false)
     }
 
     /** The bank's document of the date, in its order (USD, AUD, DKK, EUR, GBP, CHF, SEK, CAD, KWD, NOK, SAR). */
@@ -111,6 +113,8 @@ class ExchangeTest {
     fun anUnreadableDocumentLeavesTheScreenUsable() {
         val activity = App.launch()
         System.setProperty("exchange.url", "http://127.0.0.1:9/today.xml")
+        // Offline, the native ad fails as well.
+        AdLoader.failLoads(true)
         activity.openTile(1)
         val converter = activity.findViewById<View>(R.id.exchangeConvertET)!!
         App.idleUntil { !dialogShown() && converter.isShown }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.welririx.ssdtrv5.App
@@ -45,6 +46,7 @@ class WeatherTest {
     @After
     fun clearSettings() {
         System.clearProperty("weather.data")
+        AdLoader.failLoads(false)
     }
 
     /** Serves Istanbul at the given temperature (and a place farther off that must not be shown). */
@@ -129,6 +131,8 @@ class WeatherTest {
     fun aFailedCallLeavesTheScreensUsable() {
         val activity = App.launch()
         System.setProperty("weather.url", "http://127.0.0.1:9/")
+        // Offline, the native ad fails as well.
+        AdLoader.failLoads(true)
         activity.openTile(0)
         val forecastButton = activity.findViewById<View>(R.id.forecastButton)!!
         assertTrue(App.idleUntil { !dialogShown() && forecastButton.isShown })
