@@ -48,29 +48,38 @@ class PrayerRepositoryTest {
         db.close()
     }
 
-    @Test
-    fun syncStoresTodaysTimesWhateverDigitsTheLocaleWrites() {
-        val format = SimpleDateFormat("dd", Locale.US)
-        val today = format.format(Calendar.getInstance().time)
-        val yesterday = format.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.time)
-        val service = Calendar2Days("""{"code": 200, "status": "OK", "data": [
-            ${day(yesterday, "06:00", "01-07-1445")}, ${day(today, "06:05", "02-07-1445")}]}""")
+    private val format = SimpleDateFormat("dd", Locale.US)
+    private val today = format.format(Calendar.getInstance().time)
+    private val yesterday = format.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.time)
+
+    /** Syncs a store of unset times ("00:00") with the service and gives the stored times. */
+    private fun sync(service: CalendarApiService): List<String> {
         val dao = db.notifiedPrayerDao()
         val repository = PrayerRepository(PrayerSource(service), dao, db.prayerApiDao(), db.msSettingDao())
-        // The day of month is written in Arabic-Indic digits under an Arabic locale.
-        Locale.setDefault(Locale("ar"))
-
-        val stored = runBlocking {
+        return runBlocking {
             for (name in listOf("Fajr", "Dhuhr", "Asr", "Maghrib", "Isha", "Sunrise", "Imsak")) {
                 dao.insert(NotifiedPrayer(name, true, "00:00"))
             }
             repository.syncNotifiedPrayer(PrayerApiClint(1, "41.0082", "28.9784", "13", "3", "2024"))
-        }
+        }.map { it.prayerTime }
+    }
+
+    @Test
+    fun syncStoresTodaysTimesWhateverDigitsTheLocaleWrites() {
+        val service = Calendar2Days("""{"code": 200, "status": "OK", "data": [
+            ${day(yesterday, "06:00", "01-07-1445")}, ${day(today, "06:05", "02-07-1445")}]}""")
+        // The day of month is written in Arabic-Indic digits under an Arabic locale.
+        Locale.setDefault(Locale("ar"))
+
+        val stored = sync(service)
 
         assertEquals(listOf("41.0082", "28.9784", "13", "3", "2024"), service.query)
-        assertEquals(
-            listOf("06:05", "12:30", "15:10", "17:45", "19:05", "07:01 (+03)", "02-07-1445"),
-            stored.map { it.prayerTime }
-        )
+        assertEquals(listOf("06:05", "12:30", "15:10", "17:45", "19:05", "07:01 (+03)", "02-07-1445"), stored)
+    }
+
+    @Test
+    fun aCalendarWithoutTodayLeavesTheStoredTimes() {
+        val service = Calendar2Days("""{"code": 200, "status": "OK", "data": [${day(yesterday, "06:00", "01-07-1445")}]}""")
+        assertEquals(List(7) { "00:00" }, sync(service))
     }
 }

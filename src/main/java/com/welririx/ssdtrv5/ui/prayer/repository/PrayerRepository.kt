@@ -59,8 +59,7 @@ class PrayerRepository(
             val currentDay: String =
                 SimpleDateFormat("dd", Locale.getDefault()).format(Date()).toString()
             val AsciTodayDay = toAsciiDigits(currentDay)
-            // If no returned day matches today, data is null and each timing below becomes the
-            // text "null".
+            // If no returned day matches today, data is null and the stored timings are kept.
             val data: Data? = response.data.firstOrNull { it.date.gregorian?.day == AsciTodayDay }
             val timings = data?.timings
                 // LinkedHashMap keeps insertion order, so the DAO updates run in the order the
@@ -77,7 +76,7 @@ class PrayerRepository(
             etHourMapper["Imsak"] =data?.date?.hijri?.date.toString()
 
             // Each key is written as its own update, not as one batch.
-            for (m in etHourMapper.entries) {
+            if (data != null) for (m in etHourMapper.entries) {
                 prayerDao.update(m.key, m.value)
             }
             } catch (ex: Exception) {
