@@ -65,13 +65,14 @@ public final class InfoBanknotesFragment extends InfoBanknotesFragmentBase {
 
     /**
      * The ad is shown only when it has loaded before this resume; a load that finishes while the
-     * fragment is already resumed waits until the next resume.
+     * fragment is already resumed waits until the next resume. A shown ad is used up and dropped.
      */
     public void onResume() {
         super.onResume();
         InterstitialAd it = this.interstitialAd;
         if (it != null) {
             it.show(this.requireActivity());
+            this.interstitialAd = null;
         }
 
     }

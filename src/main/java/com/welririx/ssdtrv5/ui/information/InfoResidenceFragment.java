@@ -50,9 +50,8 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
    }
 
    /**
-    * Shows any ad that has loaded each time the fragment pauses, including when leaving through a
-    * row. The reference is not cleared after showing, so a later pause shows the same ad object
-    * again.
+    * Shows an ad that has loaded when the fragment pauses, including when leaving through a row.
+    * The reference is cleared after showing, since an ad can be shown only once.
     */
    @Override
    public void onPause() {
@@ -60,6 +59,7 @@ public final class InfoResidenceFragment extends InfoResidenceFragmentBase {
       InterstitialAd interstitialAd = this.interstitialAd;
       if (interstitialAd != null) {
          interstitialAd.show(this.requireActivity());
+         this.interstitialAd = null;
       }
 
    }

@@ -257,9 +257,8 @@ public final class InfoCostFragment extends HiltInfoCostFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The same loaded ad object is shown on every resume, because nothing here clears the
-        // field after it is shown.
-        if (interstitialAd!=null) interstitialAd.show(requireActivity());
+        // A loaded ad is shown once; the field is cleared after it is shown.
+        if (interstitialAd!=null) { interstitialAd.show(requireActivity()); interstitialAd = null; }
 
     }
 
