@@ -106,9 +106,9 @@ class PrayerFragment : HiltPrayerFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             db.prayerApiDao().updateMonthAndYear(1,now.monthOfYear.toString(), now.year.toString())
         }
-        // Registers a new observer on every call, so each settings emission that reaches this
-        // method adds another one.
-        observeNotifiedPrayers()
+        // Registers the observer once per view; later settings emissions that reach this method
+        // add no other one.
+        if (!prayerViewModel.notifiedPrayersLiveData.hasObservers()) observeNotifiedPrayers()
         updateMonthAndYear()
     }
 
