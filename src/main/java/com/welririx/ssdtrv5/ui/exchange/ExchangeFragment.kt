@@ -147,7 +147,9 @@ class ExchangeFragment : HiltExchangeFragment() {
                         exchangeViewModel.thirdRate = gbpSell.toFloat()
                         exchangeViewModel.fourthRate = riyalSell.toFloat()
                         exchangeViewModel.fifthRate = dinarSell.toFloat()
-                        updateConvertedAmount(usdSell.toFloat())
+                        // The result uses the currency already selected, as a typed amount does.
+                        updateConvertedAmount(exchangeViewModel.run {
+                            listOf(firstRate, secondRate, thirdRate, fourthRate, fifthRate)[exchangeMode - 1] })
                         mainViewModel.setExchangeTime(Calendar.getInstance().timeInMillis)
                     }
                     // No rates (the document could not be read) end the wait as well, so the
@@ -158,16 +160,16 @@ class ExchangeFragment : HiltExchangeFragment() {
                 })
             } else {
                 mainViewModel.exchange.observe(viewLifecycleOwner, { exchange ->
-                    binding.usdSellTV.text = exchange.uSell.toString()
-                    binding.usdBuyTV.text = exchange.uBuy.toString()
-                    binding.euroSellTV.text = exchange.eSell.toString()
-                    binding.euroBuyTV.text = exchange.eBuy.toString()
-                    binding.gbpSellTV.text = exchange.pSell.toString()
-                    binding.gbpBuyTV.text = exchange.pBuy.toString()
-                    binding.riyalSellTV.text = exchange.rSell.toString()
-                    binding.riyalBuyTV.text = exchange.rBuy.toString()
-                    binding.dinarSellTV.text = exchange.dSell.toString()
-                    binding.dinarBuyTV.text = exchange.dBuy.toString()
+                    binding.usdSellTV.text = exchange.uSell?.toString()
+                    binding.usdBuyTV.text = exchange.uBuy?.toString()
+                    binding.euroSellTV.text = exchange.eSell?.toString()
+                    binding.euroBuyTV.text = exchange.eBuy?.toString()
+                    binding.gbpSellTV.text = exchange.pSell?.toString()
+                    binding.gbpBuyTV.text = exchange.pBuy?.toString()
+                    binding.riyalSellTV.text = exchange.rSell?.toString()
+                    binding.riyalBuyTV.text = exchange.rBuy?.toString()
+                    binding.dinarSellTV.text = exchange.dSell?.toString()
+                    binding.dinarBuyTV.text = exchange.dBuy?.toString()
                     binding.exchangeDate.text = exchange.date
 
                     // Missing cached rates fall back to 0, so converting with such a currency
@@ -177,7 +179,8 @@ class ExchangeFragment : HiltExchangeFragment() {
                     exchangeViewModel.thirdRate = exchange.pSell ?: 0f
                     exchangeViewModel.fourthRate = exchange.rSell ?: 0f
                     exchangeViewModel.fifthRate = exchange.dSell ?: 0f
-                    updateConvertedAmount(exchange.uSell ?: 0f)
+                    updateConvertedAmount(exchangeViewModel.run {
+                        listOf(firstRate, secondRate, thirdRate, fourthRate, fifthRate)[exchangeMode - 1] })
 
                     exchangeLoaded = true
                     // Ends the loading the ad request started, in case the ad came first.

@@ -2,10 +2,10 @@ package com.welririx.ssdtrv5.ui.exchange
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.welririx.ssdtrv5.model.Exchange
 import com.welririx.ssdtrv5.ui.exchange.currency.CurrencyRate
 import com.welririx.ssdtrv5.ui.exchange.currency.CurrencyType
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -22,10 +22,10 @@ class ExchangeViewModel : ViewModel() {
     var fifthRate = 0f
 
     /**
-     * The launch runs on its own scope, not viewModelScope, so it is not cancelled when this
+     * The launch runs on viewModelScope, off the main thread, so it is cancelled when this
      * ViewModel is cleared.
      */
-    fun getExchangeRate() = CoroutineScope(Dispatchers.Default).launch {
+    fun getExchangeRate() = viewModelScope.launch(Dispatchers.Default) {
         loading.postValue(true)
         val usDollar = CurrencyRate(CurrencyType.US_DOLLAR)
         val euro = CurrencyRate(CurrencyType.EURO)
