@@ -21,8 +21,10 @@ import com.welririx.ssdtrv5.ui.core.MainViewModel
 import com.welririx.ssdtrv5.ui.exchange.adapter.CountryAdapter
 import com.welririx.ssdtrv5.util.AdSizeHelper
 import com.welririx.ssdtrv5.util.LoadingDialog
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import dagger.hilt.android.AndroidEntryPoint
@@ -145,7 +147,9 @@ class ExchangeFragment : HiltExchangeFragment() {
                         exchangeViewModel.thirdRate = gbpSell.toFloat()
                         exchangeViewModel.fourthRate = riyalSell.toFloat()
                         exchangeViewModel.fifthRate = dinarSell.toFloat()
-                        updateConvertedAmount(usdSell.toFloat())
+                        // The result uses the currency already selected, as a typed amount does.
+                        updateConvertedAmount(exchangeViewModel.run {
+                            listOf(firstRate, secondRate, thirdRate, fourthRate, fifthRate)[exchangeMode - 1] })
                         mainViewModel.setExchangeTime(Calendar.getInstance().timeInMillis)
                     }
                     // No rates (the document could not be read) end the wait as well, so the
@@ -156,16 +160,16 @@ class ExchangeFragment : HiltExchangeFragment() {
                 })
             } else {
                 mainViewModel.exchange.observe(viewLifecycleOwner, { exchange ->
-                    binding.usdSellTV.text = exchange.uSell.toString()
-                    binding.usdBuyTV.text = exchange.uBuy.toString()
-                    binding.euroSellTV.text = exchange.eSell.toString()
-                    binding.euroBuyTV.text = exchange.eBuy.toString()
-                    binding.gbpSellTV.text = exchange.pSell.toString()
-                    binding.gbpBuyTV.text = exchange.pBuy.toString()
-                    binding.riyalSellTV.text = exchange.rSell.toString()
-                    binding.riyalBuyTV.text = exchange.rBuy.toString()
-                    binding.dinarSellTV.text = exchange.dSell.toString()
-                    binding.dinarBuyTV.text = exchange.dBuy.toString()
+                    binding.usdSellTV.text = exchange.uSell?.toString()
+                    binding.usdBuyTV.text = exchange.uBuy?.toString()
+                    binding.euroSellTV.text = exchange.eSell?.toString()
+                    binding.euroBuyTV.text = exchange.eBuy?.toString()
+                    binding.gbpSellTV.text = exchange.pSell?.toString()
+                    binding.gbpBuyTV.text = exchange.pBuy?.toString()
+                    binding.riyalSellTV.text = exchange.rSell?.toString()
+                    binding.riyalBuyTV.text = exchange.rBuy?.toString()
+                    binding.dinarSellTV.text = exchange.dSell?.toString()
+                    binding.dinarBuyTV.text = exchange.dBuy?.toString()
                     binding.exchangeDate.text = exchange.date
 
                     // Missing cached rates fall back to 0, so converting with such a currency
@@ -175,7 +179,8 @@ class ExchangeFragment : HiltExchangeFragment() {
                     exchangeViewModel.thirdRate = exchange.pSell ?: 0f
                     exchangeViewModel.fourthRate = exchange.rSell ?: 0f
                     exchangeViewModel.fifthRate = exchange.dSell ?: 0f
-                    updateConvertedAmount(exchange.uSell ?: 0f)
+                    updateConvertedAmount(exchangeViewModel.run {
+                        listOf(firstRate, secondRate, thirdRate, fourthRate, fifthRate)[exchangeMode - 1] })
 
                     exchangeLoaded = true
                     // Ends the loading the ad request started, in case the ad came first.
@@ -260,8 +265,8 @@ class ExchangeFragment : HiltExchangeFragment() {
     }
 
     private fun loadNativeAd() {
-        // Loading is switched on before the request. It is switched off only in the ad callback,
-        // after the ad view is in place and adLoaded is set.
+        // Loading is switched on before the request. It is switched off in the ad callback, after
+        // the ad view is in place and adLoaded is set, or when the ad fails to load.
         exchangeViewModel.loading.value = true
         val native = Native()
         activity?.let { activity ->
@@ -284,6 +289,13 @@ class ExchangeFragment : HiltExchangeFragment() {
                     adLoaded = true
                     exchangeViewModel.loading.value = false
                 }
+                // Without an ad the rates show all the same.
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        adLoaded = true
+                        exchangeViewModel.loading.value = false
+                    }
+                })
                 .build()
                 .loadAd(
                     AdRequest
