@@ -48,6 +48,10 @@ class ExchangeFragment : HiltExchangeFragment() {
      */
     private var exchangeMode: Int = 1
 
+    /** The rate of the currency selected now (exchangeMode 1 to 5). */
+    private val selectedRate
+        get() = exchangeViewModel.run { listOf(firstRate, secondRate, thirdRate, fourthRate, fifthRate)[exchangeMode - 1] }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -148,8 +152,7 @@ class ExchangeFragment : HiltExchangeFragment() {
                         exchangeViewModel.fourthRate = riyalSell.toFloat()
                         exchangeViewModel.fifthRate = dinarSell.toFloat()
                         // The result uses the currency already selected, as a typed amount does.
-                        updateConvertedAmount(exchangeViewModel.run {
-                            listOf(firstRate, secondRate, thirdRate, fourthRate, fifthRate)[exchangeMode - 1] })
+                        updateConvertedAmount(selectedRate)
                         mainViewModel.setExchangeTime(Calendar.getInstance().timeInMillis)
                     }
                     // No rates (the document could not be read) end the wait as well, so the
@@ -179,8 +182,7 @@ class ExchangeFragment : HiltExchangeFragment() {
                     exchangeViewModel.thirdRate = exchange.pSell ?: 0f
                     exchangeViewModel.fourthRate = exchange.rSell ?: 0f
                     exchangeViewModel.fifthRate = exchange.dSell ?: 0f
-                    updateConvertedAmount(exchangeViewModel.run {
-                        listOf(firstRate, secondRate, thirdRate, fourthRate, fifthRate)[exchangeMode - 1] })
+                    updateConvertedAmount(selectedRate)
 
                     exchangeLoaded = true
                     // Ends the loading the ad request started, in case the ad came first.

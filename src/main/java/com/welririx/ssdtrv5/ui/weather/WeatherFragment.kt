@@ -176,8 +176,8 @@ class WeatherFragment : HiltWeatherFragment() {
             }
         }
         // The loading overlay is cleared only when both the weather and the ad (or ad-free state,
-        // or a failed ad) are ready; a false value arriving before either flag is set leaves the dialog and hidden
-        // content in place.
+        // or a failed ad) are ready; a false value arriving before either flag is set leaves the
+        // dialog and hidden content in place.
         weatherViewModel.weatherLoading.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it) {

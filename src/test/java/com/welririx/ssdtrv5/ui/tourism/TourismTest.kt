@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.welririx.ssdtrv5.App
 import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.click
+import com.welririx.ssdtrv5.leaveNow
 import com.welririx.ssdtrv5.map
 import com.welririx.ssdtrv5.navController
 import com.welririx.ssdtrv5.screen
@@ -78,8 +79,7 @@ class TourismTest {
         val activity = App.launch()
         activity.screen!!.requireView().findViewById<View>(R.id.tourismButton)!!.performClick()
         while (activity.screen !is TourismFragment || activity.screen!!.view == null) shadowOf(Looper.getMainLooper()).runOneTask()
-        activity.navController.popBackStack()
-        activity.screen!!.parentFragmentManager.executePendingTransactions()
+        activity.leaveNow()
         App.idle()
         assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
     }
