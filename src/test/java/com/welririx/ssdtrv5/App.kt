@@ -27,6 +27,10 @@ object App {
         // on a night-mode change; forget them.
         AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
             .apply { isAccessible = true }.get(null).let { (it as MutableCollection<*>).clear() }
+        // A snackbar an earlier test left showing stays current (its dismissal never runs) and would
+        // hold back this test's snackbars; start with a fresh manager.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         WeatherServer.start()
         ExchangeServer.start()
         PrayerServer.start()
