@@ -76,7 +76,7 @@ class TransportListFragment : HiltBaseFragment() {
                 "M7" -> RouteAdapter(TransportStationLists.instance.getMecidiyekoyMahmutbeyStations(requireContext()), args.line, R.color.m7)
                 "T1" -> RouteAdapter(StationLists.INSTANCE.getT1Stations(requireContext()), args.line, R.color.t1)
                 "T3" -> RouteAdapter(StationLists.INSTANCE.getKadikoyStations(requireContext()), args.line, R.color.t3)
-                "T4" -> RouteAdapter(StationLists.INSTANCE.getT5Stations(requireContext()), args.line, R.color.t4)
+                "T4" -> RouteAdapter(StationLists.INSTANCE.getT4Stations(requireContext()), args.line, R.color.t4)
                 "F1" -> RouteAdapter(StationLists.INSTANCE.getFunicularStations(requireContext()), args.line, R.color.t3)
                 "34" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(7, 33), args.line, R.color.metrobus)
                 "34C" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(18, 44), args.line, R.color.metrobus)
@@ -88,7 +88,7 @@ class TransportListFragment : HiltBaseFragment() {
                 "34BZ" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(7, 44), args.line, R.color.metrobus)
                 "34A" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(0, 19), args.line, R.color.metrobus)
                 "34G" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()), args.line, R.color.metrobus)
-                "TF1" -> RouteAdapter(StationLists.INSTANCE.getT2Stations(requireContext()), args.line, R.color.tf)
+                "TF1" -> RouteAdapter(StationLists.INSTANCE.getTf1Stations(requireContext()), args.line, R.color.tf)
                 "TF2" -> RouteAdapter(StationLists.INSTANCE.getEyupStations(requireContext()), args.line, R.color.tf)
                 else -> RouteAdapter(TransportStationLists.instance.getAirportLineStations(requireContext()), args.line, R.color.m1)
             }

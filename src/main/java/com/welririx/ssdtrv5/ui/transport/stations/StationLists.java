@@ -30,7 +30,7 @@ public final class StationLists {
 
     /**
      * Two-stop list ordered from Kabatas to Taksim; the integer 5 again marks only the second
-     * entry, matching the Eyup and T2 lists.
+     * entry, matching the Eyup and TF1 lists.
      */
     public final List<TransportStation> getFunicularStations(Context context) {
         return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.Kabatas), 0, 41.0333892, 28.9801178),
@@ -98,18 +98,18 @@ public final class StationLists {
      * Two stops with the same 0/5 pattern as the other short lines; the points are about 0.1 km
      * apart.
      */
-    public final List<TransportStation> getT2Stations(Context context) {
+    public final List<TransportStation> getTf1Stations(Context context) {
         return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.Macka), 0, 41.0440399, 28.9889176),
                 new TransportStation(context.getString(R.string.Taşkışla), 5, 41.0434691, 28.9880719)});
     }
 
     /**
-     * T5 list from MescidISelam to Topkapı. Its Topkapı entry has exactly the same coordinates as
+     * T4 list from MescidISelam to Topkapı. Its Topkapı entry has exactly the same coordinates as
      * Topkapı_ in the T1 list, 41.0271546, 28.9354721, but uses a different string resource, so
      * the two are separate objects with separate names. Coordinates again do not advance
      * monotonically: sağmalcılar at 28.9312 E is followed by UluyolBereç at 28.9091 E.
      */
-    public final List<TransportStation> getT5Stations(Context context) {
+    public final List<TransportStation> getT4Stations(Context context) {
         return CollectionsKt.listOf(new TransportStation[]{new TransportStation(context.getString(R.string.MescidISelam), 0, 41.11657677731903, 28.851238294657886),
                 new TransportStation(context.getString(R.string.Cebeci), 0, 41.11196697731903, 28.857637377882988),
                 new TransportStation(context.getString(R.string.Sultançiftliği), 0, 41.106809399999996, 28.860673000000002),
