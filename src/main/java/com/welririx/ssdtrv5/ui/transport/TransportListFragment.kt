@@ -66,47 +66,47 @@ class TransportListFragment : HiltBaseFragment() {
             val recyclerView = binding.recyclerView
             // Line codes are matched exactly. An unknown code falls through to the airport line
             // list with the m1 colour, not an error.
-            val adapterNew = when (args.line.stationName) {
-                "M1B" -> RouteAdapter(TransportStationLists.instance.getKirazliLineStations(requireContext()), args.line, R.color.m1)
-                "M2" -> RouteAdapter(TransportStationLists.instance.getHaciosmanLineStations(requireContext()), args.line, R.color.m2)
-                "M3" -> RouteAdapter(TransportStationLists.instance.getKirazliMetrokentStations(requireContext()), args.line, R.color.m3)
-                "M4" -> RouteAdapter(TransportStationLists.instance.getKadikoyTavsantepeStations(requireContext()), args.line, R.color.m4)
-                "M5" -> RouteAdapter(TransportStationLists.instance.getUskudarCekmekoyStations(requireContext()), args.line, R.color.m5)
-                "M6" -> RouteAdapter(TransportStationLists.instance.getLeventHisarustuStations(requireContext()), args.line, R.color.m6)
-                "M7" -> RouteAdapter(TransportStationLists.instance.getMecidiyekoyMahmutbeyStations(requireContext()), args.line, R.color.m7)
+            val adapter = when (args.line.stationName) {
+                "M1B" -> RouteAdapter(TransportStationLists.INSTANCE.getKirazliLineStations(requireContext()), args.line, R.color.m1)
+                "M2" -> RouteAdapter(TransportStationLists.INSTANCE.getHaciosmanLineStations(requireContext()), args.line, R.color.m2)
+                "M3" -> RouteAdapter(TransportStationLists.INSTANCE.getKirazliMetrokentStations(requireContext()), args.line, R.color.m3)
+                "M4" -> RouteAdapter(TransportStationLists.INSTANCE.getKadikoyTavsantepeStations(requireContext()), args.line, R.color.m4)
+                "M5" -> RouteAdapter(TransportStationLists.INSTANCE.getUskudarCekmekoyStations(requireContext()), args.line, R.color.m5)
+                "M6" -> RouteAdapter(TransportStationLists.INSTANCE.getLeventHisarustuStations(requireContext()), args.line, R.color.m6)
+                "M7" -> RouteAdapter(TransportStationLists.INSTANCE.getMecidiyekoyMahmutbeyStations(requireContext()), args.line, R.color.m7)
                 "T1" -> RouteAdapter(StationLists.INSTANCE.getT1Stations(requireContext()), args.line, R.color.t1)
                 "T3" -> RouteAdapter(StationLists.INSTANCE.getKadikoyStations(requireContext()), args.line, R.color.t3)
                 "T4" -> RouteAdapter(StationLists.INSTANCE.getT4Stations(requireContext()), args.line, R.color.t4)
                 "F1" -> RouteAdapter(StationLists.INSTANCE.getFunicularStations(requireContext()), args.line, R.color.t3)
-                "34" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(7, 33), args.line, R.color.metrobus)
-                "34C" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(18, 44), args.line, R.color.metrobus)
-                "34T" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(17, 33), args.line, R.color.metrobus)
-                "34Z" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(0, 8), args.line, R.color.metrobus)
-                "34U" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(2, 8), args.line, R.color.metrobus)
-                "34B" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(32, 44), args.line, R.color.metrobus)
-                "34AS" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(0, 33), args.line, R.color.metrobus)
-                "34BZ" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(7, 44), args.line, R.color.metrobus)
-                "34A" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()).subList(0, 19), args.line, R.color.metrobus)
-                "34G" -> RouteAdapter(TransportStations.INSTANCE.getStations(requireContext()), args.line, R.color.metrobus)
+                "34" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()).subList(7, 33), args.line, R.color.metrobus)
+                "34C" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()).subList(18, 44), args.line, R.color.metrobus)
+                "34T" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()).subList(17, 33), args.line, R.color.metrobus)
+                "34Z" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()).subList(0, 8), args.line, R.color.metrobus)
+                "34U" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()).subList(2, 8), args.line, R.color.metrobus)
+                "34B" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()).subList(32, 44), args.line, R.color.metrobus)
+                "34AS" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()).subList(0, 33), args.line, R.color.metrobus)
+                "34BZ" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()).subList(7, 44), args.line, R.color.metrobus)
+                "34A" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()).subList(0, 19), args.line, R.color.metrobus)
+                "34G" -> RouteAdapter(TransportStations.INSTANCE.getMetrobusStations(requireContext()), args.line, R.color.metrobus)
                 "TF1" -> RouteAdapter(StationLists.INSTANCE.getTf1Stations(requireContext()), args.line, R.color.tf)
                 "TF2" -> RouteAdapter(StationLists.INSTANCE.getEyupStations(requireContext()), args.line, R.color.tf)
-                else -> RouteAdapter(TransportStationLists.instance.getAirportLineStations(requireContext()), args.line, R.color.m1)
+                else -> RouteAdapter(TransportStationLists.INSTANCE.getAirportLineStations(requireContext()), args.line, R.color.m1)
             }
             // A single station opens the dialog with a null route array; the route listener does
             // the reverse. The dialog tells the two cases apart by which one is null.
-            adapterNew.setStationListener { station ->
+            adapter.setStationListener { station ->
                 findNavController().navigate(TransportDirections.actionFactory.actionDialog(station, null,
                     args.line.stationFullName, args.line.stationName, args.line.color))
             }
-            adapterNew.setRouteListener { routeList, keyAdapter, keyFullName, color ->
-                findNavController().navigate(TransportDirections.actionFactory.actionDialog(null, routeList.toTypedArray(),
-                    keyAdapter, keyFullName, color))
+            adapter.setRouteListener { stations, fullName, lineName, color ->
+                findNavController().navigate(TransportDirections.actionFactory.actionDialog(null, stations.toTypedArray(),
+                    fullName, lineName, color))
             }
             // Tapping the title acts as a back button.
             binding.title.setOnClickListener {
                 findNavController().navigateUp()
             }
-            recyclerView.adapter = adapterNew
+            recyclerView.adapter = adapter
             // Show a banner ad unless ads are disabled
             viewModel.isAdFree().observe(viewLifecycleOwner) { isDisabled ->
                 if (!isDisabled) {

@@ -15,7 +15,7 @@ public final class TransportStationLists {
      * Single shared instance. The class holds no state, so every caller gets the same lists for
      * the same context.
      */
-    public static final TransportStationLists instance = new TransportStationLists();
+    public static final TransportStationLists INSTANCE = new TransportStationLists();
 
     /**
      * Private so that the shared instance is the only one.
