@@ -75,7 +75,7 @@ public final class TransportFragment extends Fragment {
                             public final void navigateToLine(TransportLine line) {
                                 Intrinsics.checkNotNullParameter(line, "it");
                                 FragmentKt.findNavController(TransportFragment.this)
-                                        .navigate(TransportDialogDirections.Companion.actionTransport(line));
+                                        .navigate(TransportFragmentDirections.Companion.actionTransport(line));
                             }
 
                             @Override
@@ -104,7 +104,7 @@ public final class TransportFragment extends Fragment {
                             public final void navigateToLine(TransportLine line) {
                                 Intrinsics.checkNotNullParameter(line, "it");
                                 FragmentKt.findNavController(TransportFragment.this)
-                                        .navigate(TransportDialogDirections.Companion.actionTransport(line));
+                                        .navigate(TransportFragmentDirections.Companion.actionTransport(line));
                             }
 
                             @Override
@@ -133,7 +133,7 @@ public final class TransportFragment extends Fragment {
                             public final void navigateToLine(TransportLine line) {
                                 Intrinsics.checkNotNullParameter(line, "it");
                                 FragmentKt.findNavController(TransportFragment.this)
-                                        .navigate(TransportDialogDirections.Companion.actionTransport(line));
+                                        .navigate(TransportFragmentDirections.Companion.actionTransport(line));
                             }
 
                             @Override
@@ -176,7 +176,7 @@ public final class TransportFragment extends Fragment {
             public final void navigateToLine(TransportLine line) {
                 Intrinsics.checkNotNullParameter(line, "it");
                 FragmentKt.findNavController(TransportFragment.this)
-                        .navigate(TransportDialogDirections.Companion.actionTransport(line));
+                        .navigate(TransportFragmentDirections.Companion.actionTransport(line));
             }
 
             @Override

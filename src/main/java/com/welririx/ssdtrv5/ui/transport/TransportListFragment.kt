@@ -95,11 +95,11 @@ class TransportListFragment : HiltBaseFragment() {
             // A single station opens the dialog with a null route array; the route listener does
             // the reverse. The dialog tells the two cases apart by which one is null.
             adapter.setStationListener { station ->
-                findNavController().navigate(TransportDirections.actionFactory.actionDialog(station, null,
+                findNavController().navigate(TransportListFragmentDirections.actionFactory.actionDialog(station, null,
                     args.line.stationFullName, args.line.stationName, args.line.color))
             }
             adapter.setRouteListener { stations, fullName, lineName, color ->
-                findNavController().navigate(TransportDirections.actionFactory.actionDialog(null, stations.toTypedArray(),
+                findNavController().navigate(TransportListFragmentDirections.actionFactory.actionDialog(null, stations.toTypedArray(),
                     fullName, lineName, color))
             }
             // Tapping the title acts as a back button.

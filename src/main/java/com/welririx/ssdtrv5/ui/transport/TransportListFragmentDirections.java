@@ -14,7 +14,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TransportDirections {
+public final class TransportListFragmentDirections {
     public static final ActionFactory actionFactory = new ActionFactory(null);
 
     private static final class ActionDialogArgs implements NavDirections {

@@ -7,7 +7,7 @@ import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.model.TransportLine
 import java.io.Serializable
 
-class TransportDialogDirections private constructor() {
+class TransportFragmentDirections private constructor() {
     /**
      * Produces the bundle for actionTransport. Its only key is "line", holding a single
      * TransportLine.
