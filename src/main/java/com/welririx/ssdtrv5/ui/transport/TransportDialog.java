@@ -177,15 +177,15 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
                 }
                 // The camera is built centred on the station with a fixed zoom, bearing and tilt
                 // before the marker is added.
-                LatLng sydney = new LatLng(latitude, longitude);
+                LatLng stationLatLng = new LatLng(latitude, longitude);
                 CameraPosition.Builder builder = CameraPosition.builder();
-                builder.target(sydney);
+                builder.target(stationLatLng);
                 builder.zoom(15);
                 builder.bearing(90f);
                 builder.tilt(30);
                 CameraPosition cameraPosition = builder.build();
                 MarkerOptions marker = new MarkerOptions();
-                marker.position(sydney);
+                marker.position(stationLatLng);
                 marker.title(selectedStation != null ? selectedStation.getStationName() : null);
                 map.addMarker(marker);
                 // Camera is applied after the marker is added, so the marker is present when the
@@ -204,7 +204,7 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
                 // Navigation targets a single point, so the button is hidden when a whole line is
                 // shown.
                 navigationButton.setVisibility(View.GONE);
-                ArrayList<LatLng> stations = new ArrayList<>();
+                ArrayList<LatLng> points = new ArrayList<>();
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 // A null station array yields a null count and the following check throws, so line
                 // mode requires the "line" argument.
@@ -212,17 +212,17 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
                 Intrinsics.checkNotNull(stationCount);
                 for (int i = 0; i < stationCount; i++) {
                     // A null entry falls back to the default coordinates but still gets a marker
-                    // and a polyline vertex, so marker index i always matches stations.get(i).
+                    // and a polyline vertex, so marker index i always matches points.get(i).
                     double latitude = 41.0082, longitude = 28.9784;
                     if (this.stations != null && this.stations[i] != null) {
                         latitude = this.stations[i].getLatitude();
                         longitude = this.stations[i].getLongitude();
                     }
-                    LatLng station = new LatLng(latitude, longitude);
-                    stations.add(station);
-                    builder.include(station);
+                    LatLng point = new LatLng(latitude, longitude);
+                    points.add(point);
+                    builder.include(point);
                     MarkerOptions marker = new MarkerOptions();
-                    marker.position(stations.get(i));
+                    marker.position(points.get(i));
                     marker.title(this.stations != null && this.stations[i] != null ? this.stations[i].getStationName() : null);
                     String lineId = getNavArgs().getIcon();
                     int resId;
@@ -254,11 +254,11 @@ public final class TransportDialog extends BaseSheetFragment implements OnMapRea
                 // newLatLngBounds throws if the bounds builder got no points, so an empty station
                 // array fails here. The 50 is the padding in pixels around the fitted bounds.
                 final CameraUpdate update = CameraUpdateFactory.newLatLngBounds(builder.build(), 50);
-                PolylineOptions rectOptions = new PolylineOptions();
+                PolylineOptions polylineOptions = new PolylineOptions();
                 // The polyline joins the stations in array order, so the array order defines the
                 // drawn route.
-                rectOptions.addAll(stations);
-                Polyline polyline = map.addPolyline(rectOptions);
+                polylineOptions.addAll(points);
+                Polyline polyline = map.addPolyline(polylineOptions);
                 polyline.setStartCap(new com.google.android.gms.maps.model.RoundCap());
                 polyline.setEndCap(new com.google.android.gms.maps.model.RoundCap());
                 polyline.setWidth(25f);
