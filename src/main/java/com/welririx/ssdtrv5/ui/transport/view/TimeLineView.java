@@ -136,28 +136,27 @@ public final class TimeLineView extends View {
 
         Drawable drawable;
 
-        // Despite its name, this holds the top padding, which is where the top line starts.
-        final int xPadding = getPaddingTop();
+        final int topPadding = getPaddingTop();
 
 
         final int w = getWidth();
         final int h = getHeight();
 
-        final int xAvailablePadding = w - getPaddingLeft() - getPaddingRight();
+        final int availableWidth = w - getPaddingLeft() - getPaddingRight();
 
-        final int yAvailablePadding = h - xPadding - getPaddingBottom();
+        final int availableHeight = h - topPadding - getPaddingBottom();
 
         // The icon is square: the smallest of maxSize and the inner width and height. For example,
         // with maxSize 60 and an inner area of 40 by 100, the side is 40.
-        final int circleSize = Math.min(maxSize, Math.min(xAvailablePadding, yAvailablePadding));
+        final int circleSize = Math.min(maxSize, Math.min(availableWidth, availableHeight));
 
         if ((drawable = icon) != null) {
             if (drawable != null) {
                 final int xMiddle = w / 2;
                 final int yMiddle = h / 2;
-                final int xOffset = circleSize / 2;
+                final int halfSize = circleSize / 2;
                 // The icon is centered on the whole view, not on the padded area.
-                drawable.setBounds(xMiddle - xOffset, yMiddle - xOffset, xMiddle + xOffset, yMiddle + xOffset);
+                drawable.setBounds(xMiddle - halfSize, yMiddle - halfSize, xMiddle + halfSize, yMiddle + halfSize);
             }
             iconBounds = icon != null ? icon.getBounds() : null;
         }
@@ -166,7 +165,7 @@ public final class TimeLineView extends View {
         // The top line runs from the top padding down to the icon's top edge.
         if (this.showTopLine) {
             topLineStartX = iconBounds != null ? iconBounds.centerX() : 0;
-            topLineStartY = xPadding;
+            topLineStartY = topPadding;
 
             topLineEndX = iconBounds != null ? iconBounds.centerX() : 0;
 
