@@ -32,7 +32,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
     public void onBindViewHolder(@NotNull MenuAdapter.MenuViewHolder holder,
                                  int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        HomeMenuItem item = (HomeMenuItem) this.items.get(position);
+        HomeMenuItem item = this.items.get(position);
         HomeItemBinding binding = holder.getBinding();
 
         // The listener is read when the click happens, not when the row is bound, so calling
@@ -47,15 +47,15 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
                 }
             }
         });
-        TextView menuRow = binding.topMenuText;
-        Intrinsics.checkNotNullExpressionValue(menuRow, "topMenuTV");
-        menuRow.setText(item.getTitle());
+        TextView titleText = binding.topMenuText;
+        Intrinsics.checkNotNullExpressionValue(titleText, "topMenuTV");
+        titleText.setText(item.getTitle());
 
-        ImageView menuTV = binding.topMenuIcon;
-        menuTV.setImageResource(item.getImage());
+        ImageView iconView = binding.topMenuIcon;
+        iconView.setImageResource(item.getImage());
         // The background comes from the item together with the icon, so the same holder shows the
         // style of whichever item it is bound to.
-        menuTV.setBackground(item.getBackground());
+        iconView.setBackground(item.getBackground());
     }
 
     @NotNull
@@ -95,7 +95,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
         }
 
         public MenuViewHolder(@NotNull HomeItemBinding b) {
-            super((View) b.getRoot());
+            super(b.getRoot());
             Intrinsics.checkNotNullParameter(b, "b");
             this.binding = b;
         }
