@@ -309,11 +309,11 @@ public final class AppComponent extends ApplicationComponentBase {
    * ViewModel components.
    */
   private final class ActivityRetainedComponentImpl extends ActivityRetainedBase {
-    private volatile Object componentHolder = new MemoizedSentinel();
+    private volatile Object lifecycleHolder = new MemoizedSentinel();
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) getApplicationComponent();
+      return (ActivityRetainedLifecycle) provideLifecycle();
     }
 
     @Override
@@ -325,15 +325,15 @@ public final class AppComponent extends ApplicationComponentBase {
      * Same double-checked caching as the application providers, so this object is created at most
      * once per retained component.
      */
-    private Object getApplicationComponent() {
-      Object local = componentHolder;
+    private Object provideLifecycle() {
+      Object local = lifecycleHolder;
       if (local instanceof MemoizedSentinel) {
         synchronized (local) {
-          local = componentHolder;
+          local = lifecycleHolder;
           if (local instanceof MemoizedSentinel) {
             local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-            DoubleCheck.reentrantCheck(componentHolder, local);
-            componentHolder = local;
+            DoubleCheck.reentrantCheck(lifecycleHolder, local);
+            lifecycleHolder = local;
           }
         }
       }
