@@ -3,6 +3,7 @@ package com.welririx.ssdtrv5.ui.core;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.welririx.ssdtrv5.R;
@@ -19,8 +20,7 @@ public final class LoadingDialog extends Dialog {
       // full width, height wrapping the content
       Window window = this.getWindow();
       if (window != null) {
-         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-         window.setLayout(-1, -2);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
       Window dialogWindow = this.getWindow();
       if (dialogWindow != null) {
