@@ -65,8 +65,8 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
             return viewGroup;
         }
 
-        public RouteViewHolder(int i, TransportItemHeaderBinding transportItemHeaderBinding, TransportItem1Binding transportItem1Binding, TransportItem3Binding transportItem3Binding, TransportItem2Binding transportItem2Binding) {
-            super(rootOf(i, transportItemHeaderBinding, transportItem1Binding, transportItem3Binding, transportItem2Binding));
+        public RouteViewHolder(int viewType, TransportItemHeaderBinding transportItemHeaderBinding, TransportItem1Binding transportItem1Binding, TransportItem3Binding transportItem3Binding, TransportItem2Binding transportItem2Binding) {
+            super(rootOf(viewType, transportItemHeaderBinding, transportItem1Binding, transportItem3Binding, transportItem2Binding));
             this.headerBinding = transportItemHeaderBinding;
             this.topBinding = transportItem1Binding;
             this.bottomBinding = transportItem3Binding;
@@ -91,32 +91,12 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
     }
 
     /**
-     * i is a color resource id for the timelines. The list is kept as given, not copied.
+     * color is a color resource id for the timelines. The list is kept as given, not copied.
      */
-    public RouteAdapter(List<TransportStation> list, TransportLine transportLine, int i) {
-        this.stations = list;
-        this.line = transportLine;
-        this.color = i;
-    }
-
-    public static final List access$getStations$p(
-            RouteAdapter routeAdapter) {
-        return routeAdapter.stations;
-    }
-
-    public static final Function1 access$getStationListener$p(
-            RouteAdapter routeAdapter) {
-        return routeAdapter.stationListener;
-    }
-
-    public static final Function4 access$getRouteListener$p(
-            RouteAdapter routeAdapter) {
-        return routeAdapter.routeListener;
-    }
-
-    public static final TransportLine access$getLine$p(
-            RouteAdapter routeAdapter) {
-        return routeAdapter.line;
+    public RouteAdapter(List<TransportStation> stations, TransportLine line, int color) {
+        this.stations = stations;
+        this.line = line;
+        this.color = color;
     }
 
 
@@ -292,7 +272,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
 
 
     @Override
-    public  RouteViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public  RouteViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         TransportItemHeaderBinding inflate = TransportItemHeaderBinding
                 .inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         TransportItem1Binding inflate2 = TransportItem1Binding
@@ -301,7 +281,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
                 .inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         TransportItem2Binding inflate4 = TransportItem2Binding
                 .inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new RouteViewHolder(i, inflate, inflate2, inflate3, inflate4);
+        return new RouteViewHolder(viewType, inflate, inflate2, inflate3, inflate4);
     }
 
     public final void setStationListener(Function1<? super TransportStation, Unit> listener) {
@@ -322,14 +302,14 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
 
 
     @Override
-    public int getItemViewType(int i) {
-        if (i == 0) {
+    public int getItemViewType(int position) {
+        if (position == 0) {
             return 4815;
         }
         // View type codes: 4815 is the header (position 0), 4810 the first station (position 1),
         // 4812 the last station (position stations.size()) and 4811 any other. With a single
         // station, position 1 is both first and last; the 4810 check runs first, so it gets the
         // top layout.
-        return i == 1 ? 4810 : i == this.stations.size() ? 4812 : 4811;
+        return position == 1 ? 4810 : position == this.stations.size() ? 4812 : 4811;
     }
 }
