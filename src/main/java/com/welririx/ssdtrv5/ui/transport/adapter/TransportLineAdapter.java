@@ -55,14 +55,6 @@ public final class TransportLineAdapter extends RecyclerView.Adapter<TransportLi
         this.lines = list;
     }
 
-    /**
-     * Static accessor the click listener uses to reach the private callback.
-     */
-    public static final Function1 access$getClickListener$p(
-            TransportLineAdapter transportLineAdapter) {
-        return transportLineAdapter.clickListener;
-    }
-
     @Override
     public int getItemCount() {
         return this.lines.size();
@@ -71,8 +63,7 @@ public final class TransportLineAdapter extends RecyclerView.Adapter<TransportLi
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        Object obj = this.lines.get(i);
-        final TransportLine line = (TransportLine) obj;
+        final TransportLine line = this.lines.get(i);
         TransportItemBinding binding = viewHolder.getBinding();
         TextView textView = binding.stationName;
         textView.setText(line.getStationFullName());  // 车站名称
@@ -93,7 +84,7 @@ public final class TransportLineAdapter extends RecyclerView.Adapter<TransportLi
             public final void onClick(View view) {
 
                 // 接口回调
-                TransportLineAdapter.access$getClickListener$p(TransportLineAdapter.this).invoke(line);
+                clickListener.invoke(line);
 
             }
         });
