@@ -91,11 +91,10 @@ public final class TransportFragment extends Fragment {
 
                         listView = requireBinding().list;
                         MetrobusLineListener mListener = new MetrobusLineListener();
-                        TransportLines transportLine = TransportLines.INSTANCE;
                         Context mRequireContext = requireContext();
                         Intrinsics.checkNotNullExpressionValue(mRequireContext, "requireContext()");
                         // The metrobus tab loads the getBus34Lines list.
-                        ArrayList<TransportLine> metrobusLines = transportLine.getBus34Lines(mRequireContext);
+                        ArrayList<TransportLine> metrobusLines = TransportLines.INSTANCE.getBus34Lines(mRequireContext);
                         adapter = new TransportLineAdapter(mListener, metrobusLines);
                         break;
                     case R.id.tram:
@@ -120,10 +119,9 @@ public final class TransportFragment extends Fragment {
 
                         listView = requireBinding().list;
                         TramLineListener tListener = new TramLineListener();
-                        TransportLines tramLines = TransportLines.INSTANCE;
                         Context tRequireContext = requireContext();
                         Intrinsics.checkNotNullExpressionValue(tRequireContext, "requireContext()");
-                        ArrayList<TransportLine> tramLineList = tramLines.getTramLines(tRequireContext);
+                        ArrayList<TransportLine> tramLineList = TransportLines.INSTANCE.getTramLines(tRequireContext);
                         adapter = new TransportLineAdapter(tListener, tramLineList);
                         break;
                     // Any id that is not metrobus or tram falls back to the metro list, matching
@@ -149,11 +147,10 @@ public final class TransportFragment extends Fragment {
 
                         listView = requireBinding().list;
                         OtherLineListener oListener = new OtherLineListener();
-                        TransportLines otherLines = TransportLines.INSTANCE;
                         Context oRequireContext = requireContext();
                         Intrinsics.checkNotNullExpressionValue(oRequireContext, "requireContext()");
-                        ArrayList<TransportLine> otherLineList = otherLines.getMetroLines(oRequireContext);
-                        adapter = new TransportLineAdapter(oListener, otherLineList);
+                        ArrayList<TransportLine> metroLineList = TransportLines.INSTANCE.getMetroLines(oRequireContext);
+                        adapter = new TransportLineAdapter(oListener, metroLineList);
                         break;
                 }
                 // Replacing the adapter drops the previous list and its listener.
@@ -192,10 +189,9 @@ public final class TransportFragment extends Fragment {
 
         // Tapping a line navigates to the transport dialog with that line as its argument.
         DefaultLineListener listener = new DefaultLineListener();
-        TransportLines transportLines = TransportLines.INSTANCE;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ArrayList<TransportLine> lines = transportLines.getMetroLines(requireContext);
+        ArrayList<TransportLine> lines = TransportLines.INSTANCE.getMetroLines(requireContext);
         rv.setAdapter(new TransportLineAdapter(listener, lines));
         requireBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
