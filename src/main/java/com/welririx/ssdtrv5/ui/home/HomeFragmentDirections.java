@@ -23,42 +23,42 @@ public final class HomeFragmentDirections {
     public static final class Companion {
         @NotNull
         public final NavDirections actionToPrayer() {
-            return (NavDirections)(new ActionOnlyNavDirections(R.id.actionPrayer));
+            return new ActionOnlyNavDirections(R.id.actionPrayer);
         }
 
         @NotNull
         public final NavDirections actionToWeather() {
-            return (NavDirections)(new ActionOnlyNavDirections(R.id.actionWeather));
+            return new ActionOnlyNavDirections(R.id.actionWeather);
         }
 
         @NotNull
         public final NavDirections actionToExchange() {
-            return (NavDirections)(new ActionOnlyNavDirections(R.id.actionExchange));
+            return new ActionOnlyNavDirections(R.id.actionExchange);
         }
 
         @NotNull
         public final NavDirections actionToDirectory() {
-            return (NavDirections)(new ActionOnlyNavDirections(R.id.actionDirectory));
+            return new ActionOnlyNavDirections(R.id.actionDirectory);
         }
 
         @NotNull
         public final NavDirections actionToProfile() {
-            return (NavDirections)(new ActionOnlyNavDirections(R.id.actionProfile));
+            return new ActionOnlyNavDirections(R.id.actionProfile);
         }
 
         @NotNull
         public final NavDirections actionToTransport() {
-            return (NavDirections)(new ActionOnlyNavDirections(R.id.actionTransport));
+            return new ActionOnlyNavDirections(R.id.actionTransport);
         }
 
         @NotNull
         public final NavDirections actionToInfo() {
-            return (NavDirections)(new ActionOnlyNavDirections(R.id.actionInfo));
+            return new ActionOnlyNavDirections(R.id.actionInfo);
         }
 
         @NotNull
         public final NavDirections actionToTourism() {
-            return (NavDirections)(new ActionOnlyNavDirections(R.id.actionTourism));
+            return new ActionOnlyNavDirections(R.id.actionTourism);
         }
 
         /**
