@@ -551,7 +551,7 @@ public final class AppComponent extends ApplicationComponentBase {
         private Fragment fragment;
 
         @Override
-        public BaseFragment build() {
+        public FragmentComponentBase build() {
           Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(fragment);
         }
@@ -569,7 +569,7 @@ public final class AppComponent extends ApplicationComponentBase {
         }
       }
 
-      private final class FragmentComponentImpl extends BaseFragment {
+      private final class FragmentComponentImpl extends FragmentComponentBase {
         private final Fragment fragment;
 
         private FragmentComponentImpl(Fragment fragmentParam) {

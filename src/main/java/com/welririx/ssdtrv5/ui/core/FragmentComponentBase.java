@@ -35,7 +35,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * fragment component can inject any of these fragments; a new fragment needs its injector
  * interface added here and a matching method in the implementation.
  */
-public abstract class BaseFragment implements DirectoryFragmentInjector, FilterDialogInjector, DirectoryDetailsInjector, ListFragmentInjector, ExchangeFragmentInjector, HomeFragmentInjector, InfoBanknotesInjector,
+public abstract class FragmentComponentBase implements DirectoryFragmentInjector, FilterDialogInjector, DirectoryDetailsInjector, ListFragmentInjector, ExchangeFragmentInjector, HomeFragmentInjector, InfoBanknotesInjector,
         InfoFragmentInjector, InfoResidenceDetailsInjector, InfoResidenceInjector, InfoTransportInjector, FragmentInjector, PrayerFragmentInjector, ProfileComponent, AddDirectory1Injector, AddDirectory2Injector,
         ProfileEditorInjector, SignInEntryPoint, ProfileEmailEntryPoint, SignUpEntryPoint, TourismEntryPoint, DetailsComponent, TourismListInjector, TransportListInjector, ForecastFragmentInjector,
         WeatherFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
