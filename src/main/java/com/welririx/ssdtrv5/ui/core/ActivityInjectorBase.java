@@ -9,6 +9,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * Base type for the activity component, joining the main activity hook with the framework
  * interfaces.
  */
-public abstract class ActivityInjectorBase implements MainActivityListener, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+public abstract class ActivityInjectorBase implements MainActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

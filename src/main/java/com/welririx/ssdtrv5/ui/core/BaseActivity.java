@@ -55,9 +55,9 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity implements 
     if (!injected) {
       injected = true;
       // The cast to MainActivity fails for any other subclass.
-      MainActivityListener listener = (MainActivityListener) generatedComponent();
+      MainActivityInjector injector = (MainActivityInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      listener.injectMainActivity((MainActivity) this);
+      injector.injectMainActivity((MainActivity) this);
     }
   }
 

@@ -36,9 +36,9 @@ public abstract class BaseApplication extends LocaleAwareApplication implements 
   public void onCreate() {
     // Injection happens before super.onCreate so fields are ready by the time the base class runs;
     // the cast fails unless this application is a GOIstanbul.
-    IstanbulCallback callback = (IstanbulCallback) generatedComponent();
+    GOIstanbulInjector injector = (GOIstanbulInjector) generatedComponent();
     UnsafeCasts.unsafeCast(this);
-    callback.injectIstanbul((GOIstanbul) this);
+    injector.injectIstanbul((GOIstanbul) this);
     super.onCreate();
   }
 }

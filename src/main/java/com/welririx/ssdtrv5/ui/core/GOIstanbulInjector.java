@@ -3,7 +3,7 @@ package com.welririx.ssdtrv5.ui.core;
 /**
  * Hook through which the application component injects the application.
  */
-public interface IstanbulCallback {
+public interface GOIstanbulInjector {
 
     void injectIstanbul(GOIstanbul istanbul);
 
