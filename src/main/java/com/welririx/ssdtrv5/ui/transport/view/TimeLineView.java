@@ -37,16 +37,16 @@ public final class TimeLineView extends View {
      */
     @Retention(RetentionPolicy.RUNTIME)
     private @interface Position {
-        kinds INSTANCE = kinds.shared;
+        Values INSTANCE = Values.shared;
 
-        final class kinds {
+        final class Values {
             private static int MIDDLE = 0;
             private static int FIRST = 1;
             private static int LAST = 2;
 
-            static final kinds shared = new kinds();
+            static final Values shared = new Values();
 
-            private kinds() {
+            private Values() {
             }
 
             public final int last() {
