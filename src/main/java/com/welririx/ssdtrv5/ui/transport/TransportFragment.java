@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.navigation.fragment.FragmentKt;
 
 /**
- * The transport line overview screen; a tab bar switches between the metrobus, tram and default line lists.
+ * The transport line overview screen; a tab bar switches between the metrobus, tram and metro line lists.
  */
 public final class TransportFragment extends Fragment {
     /**
