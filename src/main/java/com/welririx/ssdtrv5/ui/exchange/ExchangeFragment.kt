@@ -50,7 +50,7 @@ class ExchangeFragment : HiltExchangeFragment() {
 
     /** The rate of the currency selected now (exchangeMode 1 to 5). */
     private val selectedRate
-        get() = exchangeViewModel.run { listOf(firstRate, secondRate, thirdRate, fourthRate, fifthRate)[exchangeMode - 1] }
+        get() = exchangeViewModel.run { listOf(usdRate, euroRate, gbpRate, riyalRate, dinarRate)[exchangeMode - 1] }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -146,11 +146,11 @@ class ExchangeFragment : HiltExchangeFragment() {
                         )
                         // Conversions always use the sell rate of each currency. The buy rates are
                         // only displayed and cached.
-                        exchangeViewModel.firstRate = usdSell.toFloat()
-                        exchangeViewModel.secondRate = euroSell.toFloat()
-                        exchangeViewModel.thirdRate = gbpSell.toFloat()
-                        exchangeViewModel.fourthRate = riyalSell.toFloat()
-                        exchangeViewModel.fifthRate = dinarSell.toFloat()
+                        exchangeViewModel.usdRate = usdSell.toFloat()
+                        exchangeViewModel.euroRate = euroSell.toFloat()
+                        exchangeViewModel.gbpRate = gbpSell.toFloat()
+                        exchangeViewModel.riyalRate = riyalSell.toFloat()
+                        exchangeViewModel.dinarRate = dinarSell.toFloat()
                         // The result uses the currency already selected, as a typed amount does.
                         updateConvertedAmount(selectedRate)
                         mainViewModel.setExchangeTime(Calendar.getInstance().timeInMillis)
@@ -177,11 +177,11 @@ class ExchangeFragment : HiltExchangeFragment() {
 
                     // Missing cached rates fall back to 0, so converting with such a currency
                     // shows a zero result.
-                    exchangeViewModel.firstRate = exchange.uSell ?: 0f
-                    exchangeViewModel.secondRate = exchange.eSell ?: 0f
-                    exchangeViewModel.thirdRate = exchange.pSell ?: 0f
-                    exchangeViewModel.fourthRate = exchange.rSell ?: 0f
-                    exchangeViewModel.fifthRate = exchange.dSell ?: 0f
+                    exchangeViewModel.usdRate = exchange.uSell ?: 0f
+                    exchangeViewModel.euroRate = exchange.eSell ?: 0f
+                    exchangeViewModel.gbpRate = exchange.pSell ?: 0f
+                    exchangeViewModel.riyalRate = exchange.rSell ?: 0f
+                    exchangeViewModel.dinarRate = exchange.dSell ?: 0f
                     updateConvertedAmount(selectedRate)
 
                     exchangeLoaded = true
@@ -213,15 +213,15 @@ class ExchangeFragment : HiltExchangeFragment() {
             // Any edit recomputes the result with the rate of the currency currently selected.
             override fun afterTextChanged(s: Editable?) {
                 when (exchangeMode) {
-                    1 -> updateConvertedAmount(exchangeViewModel.firstRate)
+                    1 -> updateConvertedAmount(exchangeViewModel.usdRate)
 
-                    2 -> updateConvertedAmount(exchangeViewModel.secondRate)
+                    2 -> updateConvertedAmount(exchangeViewModel.euroRate)
 
-                    3 -> updateConvertedAmount(exchangeViewModel.thirdRate)
+                    3 -> updateConvertedAmount(exchangeViewModel.gbpRate)
 
-                    4 -> updateConvertedAmount(exchangeViewModel.fourthRate)
+                    4 -> updateConvertedAmount(exchangeViewModel.riyalRate)
 
-                    5 -> updateConvertedAmount(exchangeViewModel.fifthRate)
+                    5 -> updateConvertedAmount(exchangeViewModel.dinarRate)
                 }
             }
         })
@@ -232,23 +232,23 @@ class ExchangeFragment : HiltExchangeFragment() {
             when (it) {
                 0 -> {
                     exchangeMode = 1
-                    updateConvertedAmount(exchangeViewModel.firstRate)
+                    updateConvertedAmount(exchangeViewModel.usdRate)
                 }
                 1 -> {
                     exchangeMode = 2
-                    updateConvertedAmount(exchangeViewModel.secondRate)
+                    updateConvertedAmount(exchangeViewModel.euroRate)
                 }
                 2 -> {
                     exchangeMode = 3
-                    updateConvertedAmount(exchangeViewModel.thirdRate)
+                    updateConvertedAmount(exchangeViewModel.gbpRate)
                 }
                 3 -> {
                     exchangeMode = 4
-                    updateConvertedAmount(exchangeViewModel.fourthRate)
+                    updateConvertedAmount(exchangeViewModel.riyalRate)
                 }
                 4 -> {
                     exchangeMode = 5
-                    updateConvertedAmount(exchangeViewModel.fifthRate)
+                    updateConvertedAmount(exchangeViewModel.dinarRate)
                 }
             }
         }
@@ -259,10 +259,10 @@ class ExchangeFragment : HiltExchangeFragment() {
      * Multiplies the typed amount by the given rate. For example, "10" at a rate of 3.75 passes
      * 37.5 to formatRate. An empty field, or one that is not a number such as ".", shows "0".
      */
-    private fun updateConvertedAmount(firstRate: Float) {
+    private fun updateConvertedAmount(rate: Float) {
         val amount = binding.exchangeConvertEditText.text.toString()
         binding.exchangeConvertResultTV.text = if (amount.toFloatOrNull() != null) {
-            exchangeViewModel.formatRate(amount.toFloat() * firstRate)
+            exchangeViewModel.formatRate(amount.toFloat() * rate)
         } else "0"
     }
 
@@ -273,17 +273,17 @@ class ExchangeFragment : HiltExchangeFragment() {
         val native = Native()
         activity?.let { activity ->
             AdLoader.Builder(requireContext(), native.nativeAd())
-                .forNativeAd { nativeAd1 ->
+                .forNativeAd { ad ->
                     nativeAd?.destroy()
                     // The previous ad is destroyed before being replaced, so only one NativeAd is
                     // held at a time.
-                    nativeAd = nativeAd1
+                    nativeAd = ad
                     val adView = activity
                         .layoutInflater
                         .inflate(
                             R.layout.core_ad_unified, null
                         ) as NativeAdView
-                    AdSizeHelper.populateAdView(nativeAd1, adView)
+                    AdSizeHelper.populateAdView(ad, adView)
                     // Clearing the frame first keeps a single ad view in it when another ad
                     // arrives.
                     binding.adFrame.removeAllViews()

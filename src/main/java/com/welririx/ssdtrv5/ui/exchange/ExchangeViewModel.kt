@@ -15,11 +15,11 @@ class ExchangeViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val exchange = MutableLiveData<Exchange?>()
 
-    var firstRate = 0f
-    var secondRate = 0f
-    var thirdRate = 0f
-    var fourthRate = 0f
-    var fifthRate = 0f
+    var usdRate = 0f
+    var euroRate = 0f
+    var gbpRate = 0f
+    var riyalRate = 0f
+    var dinarRate = 0f
 
     /**
      * The launch runs on viewModelScope, off the main thread, so it is cancelled when this
