@@ -42,7 +42,7 @@ public final class CountryAdapter extends ArrayAdapter<ExchangeCountry> {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         View view = layoutInflater.inflate(R.layout.core_spinner_item, parent, false);
 
-        ExchangeCountry currentCountry = (ExchangeCountry) getItem(position);
+        ExchangeCountry currentCountry = getItem(position);
 
         // A null item or a failed inflate returns the view unbound rather than throwing.
         if (currentCountry != null && view != null) {
