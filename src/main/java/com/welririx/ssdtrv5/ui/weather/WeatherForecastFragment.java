@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
-import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -75,7 +74,7 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
 
         super.onDestroyView();
         // Drops the binding once the view is destroyed so the old view tree is not kept.
-        this.binding = (WeatherForecastBinding) null;
+        this.binding = null;
 
 
     }
@@ -107,16 +106,16 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The adapter starts empty and is filled when the forecast data arrives.
-        final ArrayList<WeatherForecastResponse.Forecast> currentWeatherLayout = new ArrayList<>();
+        final ArrayList<WeatherForecastResponse.Forecast> forecasts = new ArrayList<>();
         final Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        final ForecastAdapter adapter = new ForecastAdapter(currentWeatherLayout, context);
+        final ForecastAdapter adapter = new ForecastAdapter(forecasts, context);
 
 
         // The load starts every time the view is created, so coming back to this screen loads the
         // forecast again.
         this.getForecastViewModel().loadForecast();
-        // Observers are tied to the view'Reflection lifecycle, so they stop when the view is destroyed.
+        // Observers are tied to the view's lifecycle, so they stop when the view is destroyed.
         this.getForecastViewModel().getForecastLiveData().observe(this.getViewLifecycleOwner(), new ForecastObserver<>(adapter));
         this.getForecastViewModel().getForecastLoading().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
@@ -146,9 +145,9 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
 
         this.getMainViewModel().isAdFree().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public final void onChanged(Boolean initAdsCompleted) {
+            public final void onChanged(Boolean adFree) {
                 // Unboxing fails if this value is null. Each false received replaces the banner.
-                if (!initAdsCompleted) {
+                if (!adFree) {
 
                     final Native ads = new Native();
                     final String bannerAd = ads.bannerAd();
@@ -165,7 +164,6 @@ public final class WeatherForecastFragment extends HiltWeatherForecastFragment {
                     final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                     adView.loadAd(adRequest);
 
-                    final Unit unit = Unit.INSTANCE;
                     // Kept so the ad can be paused, resumed and destroyed along with the fragment.
                     WeatherForecastFragment.this.adView = adView;
                 }

@@ -14,14 +14,14 @@ public final class ApiKeyInterceptor implements Interceptor {
     @Override
     public Response intercept(final Interceptor.Chain chain) throws IOException {
         // A new Native is created per request, so the key lookup runs once for each call.
-        final Native aNative = new Native();
+        final Native keys = new Native();
         final Request request = chain.request();
 
         // Adds the API key and the device language as query parameters
         final HttpUrl.Builder urlBuilder = request.url().newBuilder();
         // Both parameters are added to every request this client sends, so a service method must
         // not declare appid or lang itself.
-        urlBuilder.addQueryParameter("appid", aNative.weatherKey());
+        urlBuilder.addQueryParameter("appid", keys.weatherKey());
         urlBuilder.addQueryParameter("lang", Locale.getDefault().getLanguage());
 
         final HttpUrl url = urlBuilder.build();
