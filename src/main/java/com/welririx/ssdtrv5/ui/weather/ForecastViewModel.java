@@ -10,7 +10,6 @@ import com.welririx.ssdtrv5.ui.weather.api.WeatherApiClient;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,12 +54,11 @@ public final class ForecastViewModel extends ViewModel {
             @Override
             public void onSuccess(WeatherForecastResponse t) {
                 Intrinsics.checkNotNullParameter(t, "t");
-                ForecastViewModel viewModel = ForecastViewModel.this;
                 List<WeatherForecastResponse.Forecast> list = t.getList();
 
                 // A response with no list fails here.
                 Intrinsics.checkNotNull(list);
-                viewModel.setForecasts(list);
+                ForecastViewModel.this.setForecasts(list);
                 // The stored list is published after it has been saved.
                 ForecastViewModel.this.getForecastLiveData().setValue(ForecastViewModel.this.getForecasts());
                 ForecastViewModel.this.getForecastLoading().setValue(false);
@@ -73,9 +71,9 @@ public final class ForecastViewModel extends ViewModel {
                 ForecastViewModel.this.getForecastLoading().setValue(false);
             }
         };
-        (single).subscribe(observer);
+        single.subscribe(observer);
         // Registered so that clearing the view model cancels the request.
-        disposables.add((Disposable) observer);
+        disposables.add(observer);
     }
 
     public final MutableLiveData<List<WeatherForecastResponse.Forecast>> getForecastLiveData() {
@@ -111,8 +109,8 @@ public final class ForecastViewModel extends ViewModel {
             }
 
         };
-        (single).subscribe(observer);
-        disposables.add((Disposable) observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     public final MutableLiveData<Boolean> getWeatherLoading() {
@@ -136,7 +134,7 @@ public final class ForecastViewModel extends ViewModel {
         this.weatherLoading = new MutableLiveData();
         this.forecastLiveData = new MutableLiveData();
         // Starts as an empty list, so getForecasts never returns null before the first load.
-        this.forecasts = (List) (new ArrayList());
-        this.forecastLoading = (MutableLiveData) (new MutableLiveData());
+        this.forecasts = new ArrayList<>();
+        this.forecastLoading = new MutableLiveData();
     }
 }

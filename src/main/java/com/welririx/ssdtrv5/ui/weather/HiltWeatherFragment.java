@@ -55,8 +55,7 @@ public abstract class HiltWeatherFragment extends Fragment implements GeneratedC
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater uses the wrapped component context, not the raw one.
-      inflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-      return inflater;
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -64,15 +63,14 @@ public abstract class HiltWeatherFragment extends Fragment implements GeneratedC
     */
    public final FragmentComponentManager getComponentManager() {
       if (this.cachedComponentManager == null) {
-         Object lock = this.componentManagerLock;
-         synchronized(lock) {
+         synchronized(this.componentManagerLock) {
             if (this.cachedComponentManager == null) {
                this.cachedComponentManager = createComponentManager();
             }
          }
       }
 
-      return (FragmentComponentManager)this.cachedComponentManager;
+      return this.cachedComponentManager;
    }
 
    protected FragmentComponentManager createComponentManager() {

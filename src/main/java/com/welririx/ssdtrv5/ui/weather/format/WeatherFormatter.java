@@ -15,8 +15,8 @@ public final class WeatherFormatter {
     public static void setDateText(final TextView view, long date) {
         // The date arrives in epoch seconds and is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        String converter = new SimpleDateFormat("EEE, d MMM yyyy hh:mm a", Locale.getDefault()).format(new Date(date * 1000));
-        view.setText(converter);
+        String dateText = new SimpleDateFormat("EEE, d MMM yyyy hh:mm a", Locale.getDefault()).format(new Date(date * 1000));
+        view.setText(dateText);
     }
 
     public static void setTemperatureText(final TextView view, double value) {
@@ -26,8 +26,7 @@ public final class WeatherFormatter {
 
     public static String getTodayDate() {
         Date date = Calendar.getInstance().getTime();
-        String converter = new SimpleDateFormat("EEEE, d MMM yyyy", Locale.getDefault()).format(date);
-        return converter;
+        return new SimpleDateFormat("EEEE, d MMM yyyy", Locale.getDefault()).format(date);
     }
 
     // Maps a weather icon code to the name of a raw animation resource
@@ -73,8 +72,7 @@ public final class WeatherFormatter {
     public static String formatTime(long time) {
         // The time is in epoch seconds, like setDateText, and is shown in 12-hour form with an
         // AM/PM marker.
-        String converter = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(time * 1000));
-        return converter;
+        return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(time * 1000));
     }
 
     public static String getWindDescription(final Context context, double windValue) {
