@@ -24,7 +24,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -302,6 +301,5 @@ public final class InfoBanknotesFragment extends InfoBanknotesFragmentBase {
                 NavHostFragment.findNavController(InfoBanknotesFragment.this).navigateUp();
             }
         });
-        Unit unit = Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
     private void loadInterstitialAd() {
         // The failure branch clears any earlier ad, so a stale ad is never shown after a failed
         // reload.
-        InterstitialAdLoadCallback mInterstitialAdLoadCallback = new InterstitialAdLoadCallback() {
+        InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Intrinsics.checkNotNullParameter(loadAdError, "adError");
@@ -86,16 +86,16 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd mInterstitialAd) {
-                Intrinsics.checkNotNullParameter(mInterstitialAd, "interstitialAd");
-                interstitialAd = mInterstitialAd;
+            public void onAdLoaded(InterstitialAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "interstitialAd");
+                interstitialAd = ad;
             }
         };
         AdRequest adRequest = new AdRequest.Builder().build();
         Native nativeAds = new Native();
         // The ad unit id comes from Native, and the result arrives later through the callback
         // above.
-        InterstitialAd.load(requireContext(), nativeAds.interstitialAd(), adRequest, mInterstitialAdLoadCallback);
+        InterstitialAd.load(requireContext(), nativeAds.interstitialAd(), adRequest, loadCallback);
     }
 
     @Override
@@ -117,39 +117,39 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         ImageLoader loader = Coil.imageLoader(kart1View.getContext());
         Context context = kart1View.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ImageRequest.Builder u = new ImageRequest.Builder(context);
-        u.data(uriKart1);
-        u.target(kart1View);
-        u.crossfade(true);
-        u.crossfade(400);
-        u.placeholder(R.drawable.ic_goi_logo_blue);
-        loader.enqueue(u.build());
+        ImageRequest.Builder request = new ImageRequest.Builder(context);
+        request.data(uriKart1);
+        request.target(kart1View);
+        request.crossfade(true);
+        request.crossfade(400);
+        request.placeholder(R.drawable.ic_goi_logo_blue);
+        loader.enqueue(request.build());
 
         String uriKart2 = "https://webkurumsalapi.belbim.istanbul/Media/resimler/kartlarimiz/mavikart.png";
         ImageView kart2View = b.kart2;
         ImageLoader loader2 = Coil.imageLoader(kart2View.getContext());
         Context context2 = kart2View.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        ImageRequest.Builder u2 = new ImageRequest.Builder(context2);
-        u2.data(uriKart2);
-        u2.target(kart2View);
-        u2.crossfade(true);
-        u2.crossfade(400);
-        u2.placeholder(R.drawable.ic_goi_logo_blue);
-        loader2.enqueue(u2.build());
+        ImageRequest.Builder request2 = new ImageRequest.Builder(context2);
+        request2.data(uriKart2);
+        request2.target(kart2View);
+        request2.crossfade(true);
+        request2.crossfade(400);
+        request2.placeholder(R.drawable.ic_goi_logo_blue);
+        loader2.enqueue(request2.build());
 
         String uriKart3 = "https://webkurumsalapi.belbim.istanbul/Media/resimler/kartlarimiz/indirimli.png";
         ImageView kart3View = b.kart3;
         ImageLoader loader3 = Coil.imageLoader(kart3View.getContext());
         Context context3 = kart3View.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        ImageRequest.Builder u3 = new ImageRequest.Builder(context3);
-        u3.data(uriKart3);
-        u3.target(kart3View);
-        u3.crossfade(true);
-        u3.crossfade(400);
-        u3.placeholder(R.drawable.ic_goi_logo_blue);
-        loader3.enqueue(u3.build());
+        ImageRequest.Builder request3 = new ImageRequest.Builder(context3);
+        request3.data(uriKart3);
+        request3.target(kart3View);
+        request3.crossfade(true);
+        request3.crossfade(400);
+        request3.placeholder(R.drawable.ic_goi_logo_blue);
+        loader3.enqueue(request3.build());
 
         // The file name is percent-encoded in the URL and has to stay encoded for the request to
         // resolve.
@@ -158,13 +158,13 @@ public final class InfoTransportFragment extends InfoTransportFragmentBase {
         ImageLoader loader4 = Coil.imageLoader(kart4View.getContext());
         Context context4 = kart4View.getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "context");
-        ImageRequest.Builder u4 = new ImageRequest.Builder(context4);
-        u4.data(uriKart4);
-        u4.target(kart4View);
-        u4.crossfade(true);
-        u4.crossfade(400);
-        u4.placeholder(R.drawable.ic_goi_logo_blue);
-        loader4.enqueue(u4.build());
+        ImageRequest.Builder request4 = new ImageRequest.Builder(context4);
+        request4.data(uriKart4);
+        request4.target(kart4View);
+        request4.crossfade(true);
+        request4.crossfade(400);
+        request4.placeholder(R.drawable.ic_goi_logo_blue);
+        loader4.enqueue(request4.build());
 
         // A tap on the title pops the back stack, so it acts as a back button.
         b.title.setOnClickListener(e -> FragmentKt.findNavController(this).popBackStack());
