@@ -11,7 +11,7 @@ import com.welririx.ssdtrv5.ui.information.InfoFragmentInjector;
 import com.welririx.ssdtrv5.ui.information.InfoResidenceDetailsInjector;
 import com.welririx.ssdtrv5.ui.information.InfoResidenceInjector;
 import com.welririx.ssdtrv5.ui.information.InfoTransportInjector;
-import com.welririx.ssdtrv5.ui.information.cost.FragmentInjector;
+import com.welririx.ssdtrv5.ui.information.cost.InfoCostFragmentInjector;
 import com.welririx.ssdtrv5.ui.prayer.PrayerFragmentInjector;
 import com.welririx.ssdtrv5.ui.profile.ProfileComponent;
 import com.welririx.ssdtrv5.ui.profile.add.AddDirectory1Injector;
@@ -36,7 +36,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * interface added here and a matching method in the implementation.
  */
 public abstract class BaseFragment implements DirectoryFragmentInjector, FilterDialogInjector, DirectoryDetailsInjector, ListFragmentInjector, ExchangeFragmentInjector, HomeFragmentInjector, InfoBanknotesInjector,
-        InfoFragmentInjector, InfoResidenceDetailsInjector, InfoResidenceInjector, InfoTransportInjector, FragmentInjector, PrayerFragmentInjector, ProfileComponent, AddDirectory1Injector, AddDirectory2Injector,
+        InfoFragmentInjector, InfoResidenceDetailsInjector, InfoResidenceInjector, InfoTransportInjector, InfoCostFragmentInjector, PrayerFragmentInjector, ProfileComponent, AddDirectory1Injector, AddDirectory2Injector,
         ProfileEditorInjector, SignInEntryPoint, ProfileEmailEntryPoint, SignUpEntryPoint, TourismEntryPoint, DetailsComponent, TourismListInjector, TransportListInjector, ForecastFragmentInjector,
         WeatherFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -131,7 +131,7 @@ public abstract class HiltInfoCostFragment extends Fragment implements Generated
     if (!injected) {
       // The flag is set before injecting so that a re-entrant call cannot inject twice.
       injected = true;
-      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      InfoCostFragmentInjector injector = (InfoCostFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
       // The cast holds only for InfoCostFragment, the single subclass this injector accepts.
       injector.injectInfoCostFragment((InfoCostFragment) this);
