@@ -78,45 +78,32 @@ public final class WeatherFormatter {
     public static String getWindDescription(final Context context, double windValue) {
         // Below 0.3, zero included, is calm.
         if (windValue < 0.3) {
-            String calm = context.getString(R.string.calm);
-            return calm;
+            return context.getString(R.string.calm);
         } else if (windValue < 1.5) {
-            String lightAir = context.getString(R.string.light_air);
-            return lightAir;
+            return context.getString(R.string.light_air);
         } else if (windValue < 3.3) {
-            String lightBreeze = context.getString(R.string.light_breeze);
-            return lightBreeze;
+            return context.getString(R.string.light_breeze);
         } else if (windValue < 5.5) {
-            String gentleBreeze = context.getString(R.string.gentle_breeze);
-            return gentleBreeze;
+            return context.getString(R.string.gentle_breeze);
         } else if (windValue < 7.9) {
-            String moderateBreeze = context.getString(R.string.moderate_breeze);
-            return moderateBreeze;
+            return context.getString(R.string.moderate_breeze);
         } else if (windValue < 10.7) {
-            String freshBreeze = context.getString(R.string.fresh_breeze);
-            return freshBreeze;
+            return context.getString(R.string.fresh_breeze);
         } else if (windValue < 13.8) {
-            String strongBreeze = context.getString(R.string.strong_breeze);
-            return strongBreeze;
+            return context.getString(R.string.strong_breeze);
         } else if (windValue < 17.1) {
-            String highWind = context.getString(R.string.high_wind);
-            return highWind;
+            return context.getString(R.string.high_wind);
         } else if (windValue < 20.7) {
-            String gale = context.getString(R.string.gale);
-            return gale;
+            return context.getString(R.string.gale);
         } else if (windValue < 24.4) {
-            String strongGale = context.getString(R.string.strong_gale);
-            return strongGale;
+            return context.getString(R.string.strong_gale);
         } else if (windValue < 28.4) {
-            String storm = context.getString(R.string.storm);
-            return storm;
+            return context.getString(R.string.storm);
         } else if (windValue < 32.6) {
-            String violentStorm = context.getString(R.string.violent_storm);
-            return violentStorm;
+            return context.getString(R.string.violent_storm);
         } else {
             // Anything from 32.6 up, and NaN, which fails every comparison, reach this branch.
-            String hurricane = context.getString(R.string.hurricane);
-            return hurricane;
+            return context.getString(R.string.hurricane);
         }
     }
 
