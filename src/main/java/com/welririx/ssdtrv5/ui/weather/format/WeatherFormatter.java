@@ -15,8 +15,8 @@ public final class WeatherFormatter {
     public static void setDateText(final TextView view, long date) {
         // The date arrives in epoch seconds and is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        String converter = new SimpleDateFormat("EEE, d MMM yyyy hh:mm a", Locale.getDefault()).format(new Date(date * 1000));
-        view.setText(converter);
+        String dateText = new SimpleDateFormat("EEE, d MMM yyyy hh:mm a", Locale.getDefault()).format(new Date(date * 1000));
+        view.setText(dateText);
     }
 
     public static void setTemperatureText(final TextView view, double value) {
@@ -26,8 +26,7 @@ public final class WeatherFormatter {
 
     public static String getTodayDate() {
         Date date = Calendar.getInstance().getTime();
-        String converter = new SimpleDateFormat("EEEE, d MMM yyyy", Locale.getDefault()).format(date);
-        return converter;
+        return new SimpleDateFormat("EEEE, d MMM yyyy", Locale.getDefault()).format(date);
     }
 
     // Maps a weather icon code to the name of a raw animation resource
@@ -73,52 +72,38 @@ public final class WeatherFormatter {
     public static String formatTime(long time) {
         // The time is in epoch seconds, like setDateText, and is shown in 12-hour form with an
         // AM/PM marker.
-        String converter = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(time * 1000));
-        return converter;
+        return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(time * 1000));
     }
 
     public static String getWindDescription(final Context context, double windValue) {
         // Below 0.3, zero included, is calm.
         if (windValue < 0.3) {
-            String calm = context.getString(R.string.calm);
-            return calm;
+            return context.getString(R.string.calm);
         } else if (windValue < 1.5) {
-            String lightAir = context.getString(R.string.light_air);
-            return lightAir;
+            return context.getString(R.string.light_air);
         } else if (windValue < 3.3) {
-            String lightBreeze = context.getString(R.string.light_breeze);
-            return lightBreeze;
+            return context.getString(R.string.light_breeze);
         } else if (windValue < 5.5) {
-            String gentleBreeze = context.getString(R.string.gentle_breeze);
-            return gentleBreeze;
+            return context.getString(R.string.gentle_breeze);
         } else if (windValue < 7.9) {
-            String moderateBreeze = context.getString(R.string.moderate_breeze);
-            return moderateBreeze;
+            return context.getString(R.string.moderate_breeze);
         } else if (windValue < 10.7) {
-            String freshBreeze = context.getString(R.string.fresh_breeze);
-            return freshBreeze;
+            return context.getString(R.string.fresh_breeze);
         } else if (windValue < 13.8) {
-            String strongBreeze = context.getString(R.string.strong_breeze);
-            return strongBreeze;
+            return context.getString(R.string.strong_breeze);
         } else if (windValue < 17.1) {
-            String highWind = context.getString(R.string.high_wind);
-            return highWind;
+            return context.getString(R.string.high_wind);
         } else if (windValue < 20.7) {
-            String gale = context.getString(R.string.gale);
-            return gale;
+            return context.getString(R.string.gale);
         } else if (windValue < 24.4) {
-            String strongGale = context.getString(R.string.strong_gale);
-            return strongGale;
+            return context.getString(R.string.strong_gale);
         } else if (windValue < 28.4) {
-            String storm = context.getString(R.string.storm);
-            return storm;
+            return context.getString(R.string.storm);
         } else if (windValue < 32.6) {
-            String violentStorm = context.getString(R.string.violent_storm);
-            return violentStorm;
+            return context.getString(R.string.violent_storm);
         } else {
             // Anything from 32.6 up, and NaN, which fails every comparison, reach this branch.
-            String hurricane = context.getString(R.string.hurricane);
-            return hurricane;
+            return context.getString(R.string.hurricane);
         }
     }
 
