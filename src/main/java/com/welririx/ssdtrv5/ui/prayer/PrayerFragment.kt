@@ -163,18 +163,18 @@ class PrayerFragment : HiltPrayerFragment() {
                         // An unset time of "00:00" or a missing first entry means no timings yet;
                         // the loading view stays up. If data is an empty list, get(0) throws
                         // rather than returning null.
-                        val f1 =  it.data?.get(0)?.prayerTime != "00:00" && it.data?.get(0)?.prayerTime !== null
-                        if (f1) {
+                        val hasTimings =  it.data?.get(0)?.prayerTime != "00:00" && it.data?.get(0)?.prayerTime !== null
+                        if (hasTimings) {
                             binding.prayerViewsGroup.visibility = View.VISIBLE
                             binding.loadingAnimation.visibility = View.GONE
                             binding.loadingAnimation.playAnimation()
-                            // Non-null is assured here because f1 is only true when data and its
-                            // first entry exist.
+                            // Non-null is assured here because hasTimings is only true when data and
+                            // its first entry exist.
                             handleTimings(createTimings(it.data!!))
                         }
                         // No times after a sync means the fetch failed with nothing stored from an
                         // earlier one: the user gets the same error as for a failed sync.
-                        if (!f1) (activity as MainActivity).showSnackbar("Please reopen the app", R.color.red_400)
+                        if (!hasTimings) (activity as MainActivity).showSnackbar("Please reopen the app", R.color.red_400)
                     }
 
                     ResourceStatus.ERROR -> { (activity as MainActivity).showSnackbar("Please reopen the app", R.color.red_400) }
