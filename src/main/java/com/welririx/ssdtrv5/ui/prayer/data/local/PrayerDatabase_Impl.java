@@ -22,13 +22,11 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PrayerDatabase_Impl extends PrayerDatabase {
-  // Despite its name, holds the NotifiedPrayerDao returned by notifiedPrayerDao().
-  private volatile NotifiedPrayerDao prayerSettingDao;
+  private volatile NotifiedPrayerDao notifiedPrayerDao;
 
   private volatile PrayerApiDao prayerApiDao;
 
-  // Despite its name, holds the SettingDao returned by msSettingDao().
-  private volatile SettingDao prayerNotifiedDao;
+  private volatile SettingDao settingDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -207,28 +205,28 @@ public final class PrayerDatabase_Impl extends PrayerDatabase {
 
   @Override
   public SettingDao msSettingDao() {
-    if (prayerNotifiedDao != null) {
-      return prayerNotifiedDao;
+    if (settingDao != null) {
+      return settingDao;
     } else {
       synchronized(this) {
-        if(prayerNotifiedDao == null) {
-          prayerNotifiedDao = new SettingDaoImpl(this);
+        if(settingDao == null) {
+          settingDao = new SettingDaoImpl(this);
         }
-        return prayerNotifiedDao;
+        return settingDao;
       }
     }
   }
 
   @Override
   public NotifiedPrayerDao notifiedPrayerDao() {
-    if (prayerSettingDao != null) {
-      return prayerSettingDao;
+    if (notifiedPrayerDao != null) {
+      return notifiedPrayerDao;
     } else {
       synchronized(this) {
-        if(prayerSettingDao == null) {
-          prayerSettingDao = new NotifiedPrayerDaoImpl(this);
+        if(notifiedPrayerDao == null) {
+          notifiedPrayerDao = new NotifiedPrayerDaoImpl(this);
         }
-        return prayerSettingDao;
+        return notifiedPrayerDao;
       }
     }
   }
