@@ -5,5 +5,5 @@ public interface PrayerFragmentInjector {
   /**
    * Called once per fragment, from HiltPrayerFragment.inject, after the component context exists.
    */
-  void injectPrayerFragment(PrayerFragment prayFr);
+  void injectPrayerFragment(PrayerFragment prayerFragment);
 }

@@ -18,5 +18,5 @@ public interface NotifiedPrayerDao {
 
     Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object update(String isRang, String prayerSource, Continuation<? super Unit> continuation);
+    Object update(String prayerName, String prayerTime, Continuation<? super Unit> continuation);
 }
