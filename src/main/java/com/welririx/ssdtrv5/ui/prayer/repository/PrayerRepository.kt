@@ -19,7 +19,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 
 class PrayerRepository(
-    private val impl: PrayerSource,
+    private val prayerSource: PrayerSource,
     private val prayerDao: NotifiedPrayerDao,
     private val api1Dao: PrayerApiDao,
     private val settingDao: SettingDao
@@ -54,29 +54,29 @@ class PrayerRepository(
 
     suspend fun syncNotifiedPrayer(clint: PrayerApiClint): List<NotifiedPrayer> {
         try {
-            val response = impl.fetchPrayer(clint)
+            val response = prayerSource.fetchPrayer(clint)
             // Today's day of month, with locale digits turned into ASCII to match the Gregorian day
             val currentDay: String =
                 SimpleDateFormat("dd", Locale.getDefault()).format(Date()).toString()
-            val AsciTodayDay = toAsciiDigits(currentDay)
+            val asciiTodayDay = toAsciiDigits(currentDay)
             // If no returned day matches today, data is null and the stored timings are kept.
-            val data: Data? = response.data.firstOrNull { it.date.gregorian?.day == AsciTodayDay }
+            val data: Data? = response.data.firstOrNull { it.date.gregorian?.day == asciiTodayDay }
             val timings = data?.timings
                 // LinkedHashMap keeps insertion order, so the DAO updates run in the order the
                 // keys are put.
-                val etHourMapper = LinkedHashMap<String, String>()
-                etHourMapper["Fajr"] = timings?.fajr.toString()
-                etHourMapper["Dhuhr"] =timings?.dhuhr.toString()
-                etHourMapper["Asr"] = timings?.asr.toString()
-                etHourMapper["Maghrib"] = timings?.maghrib.toString()
-                etHourMapper["Isha"] = timings?.isha.toString()
-                etHourMapper["Sunrise"] = timings?.shroq.toString()
+                val timesByPrayer = LinkedHashMap<String, String>()
+                timesByPrayer["Fajr"] = timings?.fajr.toString()
+                timesByPrayer["Dhuhr"] =timings?.dhuhr.toString()
+                timesByPrayer["Asr"] = timings?.asr.toString()
+                timesByPrayer["Maghrib"] = timings?.maghrib.toString()
+                timesByPrayer["Isha"] = timings?.isha.toString()
+                timesByPrayer["Sunrise"] = timings?.shroq.toString()
 
             // The Imsak entry holds today's Hijri date
-            etHourMapper["Imsak"] =data?.date?.hijri?.date.toString()
+            timesByPrayer["Imsak"] =data?.date?.hijri?.date.toString()
 
             // Each key is written as its own update, not as one batch.
-            if (data != null) for (m in etHourMapper.entries) {
+            if (data != null) for (m in timesByPrayer.entries) {
                 prayerDao.update(m.key, m.value)
             }
             } catch (ex: Exception) {
