@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /** Base fragment that sets up Hilt injection for {@link PrayerFragment}. */
 public abstract class HiltPrayerFragment extends Fragment implements GeneratedComponentManager {
@@ -74,7 +73,6 @@ public abstract class HiltPrayerFragment extends Fragment implements GeneratedCo
       // The generated component must implement PrayerFragmentInjector. This instance must be a
       // PrayerFragment, or the cast throws ClassCastException.
       PrayerFragmentInjector injector = (PrayerFragmentInjector) generatedComponent();
-      UnsafeCasts.unsafeCast(HiltPrayerFragment.this);
       injector.injectPrayerFragment((PrayerFragment) HiltPrayerFragment.this);
     }
   }
