@@ -35,8 +35,8 @@ import com.welririx.ssdtrv5.ui.prayer.data.remote.api.CalendarApiService;
 import com.welririx.ssdtrv5.ui.prayer.di.BaseUrlProvider;
 import com.welririx.ssdtrv5.ui.prayer.di.CalendarApiServiceProvider;
 import com.welririx.ssdtrv5.ui.prayer.di.CalendarDaoProvider;
-import com.welririx.ssdtrv5.ui.prayer.di.CallAdapterFactoryProvider;
-import com.welririx.ssdtrv5.ui.prayer.di.ConverterFactoryProvider;
+import com.welririx.ssdtrv5.ui.prayer.di.GsonConverterFactoryProvider;
+import com.welririx.ssdtrv5.ui.prayer.di.GsonProvider;
 import com.welririx.ssdtrv5.ui.prayer.di.DatabaseProvider;
 import com.welririx.ssdtrv5.ui.prayer.di.RetrofitProvider;
 import com.welririx.ssdtrv5.ui.prayer.di.SettingsDaoProvider;
@@ -153,7 +153,7 @@ public final class AppComponent extends ApplicationComponentBase {
       synchronized (local) {
         local = converterFactoryHolder;
         if (local instanceof MemoizedSentinel) {
-          local = ConverterFactoryProvider.provide();
+          local = GsonProvider.provide();
           DoubleCheck.reentrantCheck(converterFactoryHolder, local);
           converterFactoryHolder = local;
         }
@@ -170,7 +170,7 @@ public final class AppComponent extends ApplicationComponentBase {
         if (local instanceof MemoizedSentinel) {
           // The call adapter factory depends on the converter factory, so both are cached as a
           // pair and rebuilt never.
-          local = CallAdapterFactoryProvider.provide(provideConverterFactory());
+          local = GsonConverterFactoryProvider.provide(provideConverterFactory());
           DoubleCheck.reentrantCheck(callAdapterFactoryHolder, local);
           callAdapterFactoryHolder = local;
         }

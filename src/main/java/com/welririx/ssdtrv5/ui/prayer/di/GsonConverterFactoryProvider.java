@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class CallAdapterFactoryProvider {
+public final class GsonConverterFactoryProvider {
   public static GsonConverterFactory provide(Gson gson) {
     GsonConverterFactory factory = GsonConverterFactory.create(gson);
     Preconditions.checkNotNullFromProvides(factory);
