@@ -2,7 +2,6 @@ package com.welririx.ssdtrv5.ui.prayer.resource;
 
 import com.welririx.ssdtrv5.ui.prayer.resource.status.ResourceStatus;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,10 +70,6 @@ public final class Resource<T> {
     public static final class ResourceFactory {
 
         private ResourceFactory() {
-        }
-
-        public ResourceFactory(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final <T> Resource<T> error(String msg, T data) {
