@@ -69,7 +69,7 @@ class ProfileFragment : HiltProfileFragment() {
     
     private fun loadRewardedAd() {
         // Marks the ad as loading so the observer disables the remove-ads button until the load ends.
-        profileViewModel.resultLiveData.value = true
+        profileViewModel.adLoadingLiveData.value = true
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(requireContext(),
             Native().rewardedAd(),
@@ -77,13 +77,13 @@ class ProfileFragment : HiltProfileFragment() {
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     rewardedAd = null
-                    profileViewModel.resultLiveData.value = false
+                    profileViewModel.adLoadingLiveData.value = false
                 }
                 
                 override fun onAdLoaded(ad: RewardedAd) {
                     rewardedAd = ad
                     setContentCallback()
-                    profileViewModel.resultLiveData.value = false
+                    profileViewModel.adLoadingLiveData.value = false
                 }
             })
     }
@@ -320,7 +320,7 @@ class ProfileFragment : HiltProfileFragment() {
             
             // The click listener is attached only once loading ends, so the dialog can't open
             // while no ad is ready.
-            profileViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
+            profileViewModel.adLoadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
                 if (isLoading) {
                     adLoadingView.show()
                     removeAdTv.isInvisible = true

@@ -10,7 +10,7 @@ class ProfileViewModel constructor(
     private val preference: PreferenceRepository
 ) :ViewModel(){
 
-    val resultLiveData = MutableLiveData<Boolean>()
+    val adLoadingLiveData = MutableLiveData<Boolean>()
     val themeFlow = preference.appTheme
 
 
