@@ -114,7 +114,7 @@ class AddDirectory3Fragment : Fragment() {
 			message(getString(R.string.feedback_review))
 			icon(R.drawable.ic_round_check_circle_green_24, tinted = false)
 			positiveButton(getString(android.R.string.ok)) {
-				findNavController().navigate(AddDirectoryDirectionsCompanion.actionToAddDirectory())
+				findNavController().navigate(AddDirectoryDirectionsCompanion.actionToProfile())
 			}
 		}
 

@@ -21,7 +21,7 @@ public final class AddDirectoryDirections {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final androidx.navigation.NavDirections actionToAddDirectory() {
+    public final androidx.navigation.NavDirections actionToProfile() {
       return new ActionOnlyNavDirections(R.id.actionGlobalProfile);
     }
 
