@@ -178,7 +178,7 @@ class PhoneVerificationFragment : Fragment() {
             continueButton.setOnClickListener {
                 // Continue never passes a resend token; the token kept from onCodeSent is used
                 // only by the resend button.
-                resendCode(phoneNumber)
+                sendCode(phoneNumber)
             }
 
     // Verify code if it is correct and sign in
@@ -273,7 +273,7 @@ class PhoneVerificationFragment : Fragment() {
     /**
      * Sends a verification code to the phone number without a resending token.
      */
-    private fun resendCode(phoneNumber: String) {
+    private fun sendCode(phoneNumber: String) {
         setLoading(true)
 
         val optionsBuilder = PhoneAuthOptions.newBuilder(auth)
