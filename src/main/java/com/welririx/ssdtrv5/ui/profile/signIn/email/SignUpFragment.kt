@@ -79,8 +79,8 @@ class SignUpFragment : SignUpHiltFragment() {
                                     // the same credentials before the profile document is written,
                                     // so that write runs as the new user.
                                     auth.signInWithEmailAndPassword(emailText, passwordText)
-                                        .addOnCompleteListener { createdTask ->
-                                            if (createdTask.isSuccessful) {
+                                        .addOnCompleteListener { signInTask ->
+                                            if (signInTask.isSuccessful) {
                                                 auth.currentUser?.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(fullNameText).build())
                                                 // The profile is written with add(), which gives it
                                                 // a generated document id, so nothing ties the id to
@@ -113,7 +113,7 @@ class SignUpFragment : SignUpHiltFragment() {
                                             } else if (_binding != null) {
                                                 setLoading(false)
                                                 showSnackbar(
-                                                    createdTask.exception?.message.toString()
+                                                    signInTask.exception?.message.toString()
                                                 )
                                             }
                                         }
