@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Arguments for SignUpFragment. runMode defaults to 0 when it is absent.
  */
 public final class SignUpFragmentArgs implements NavArgs {
-    public static final SignUpFragmentArgs.Companion Companion = new SignUpFragmentArgs.Companion((DefaultConstructorMarker)null);
+    public static final SignUpFragmentArgs.Companion Companion = new SignUpFragmentArgs.Companion(null);
     private final int runMode;
 
     public final int getRunMode() {
@@ -32,7 +32,7 @@ public final class SignUpFragmentArgs implements NavArgs {
      * Same as new SignUpFragmentArgs(0), because mask 1 selects the default.
      */
     public SignUpFragmentArgs() {
-        this(0, 1, (DefaultConstructorMarker)null);
+        this(0, 1, null);
     }
 
     public static final SignUpFragmentArgs fromBundle(Bundle bundle) {
