@@ -4,10 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -28,7 +25,7 @@ public final class ProfileEditorFragment extends ProfileEditorFragmentBase {
    * Arguments are read lazily on first use; if the fragment has no arguments bundle, that first
    * read throws.
    */
-  private final NavArgsLazy args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ProfileEditorFragmentArgs.class), new ArgumentsBundleProvider(this));
+  private final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ProfileEditorFragmentArgs.class), new ArgumentsBundleProvider(this));
 
   static {
     // The compiled pattern is discarded, so this only checks the expression at class load.
@@ -52,20 +49,14 @@ public final class ProfileEditorFragment extends ProfileEditorFragmentBase {
   // Mode 1 edits the password; any other mode edits the name.
   private final void updateMode(int mode) {
     if (mode != 1) {
-      LinearLayout nameLayout = getBinding().nameLayout;
-      nameLayout.setVisibility(View.VISIBLE);
-      LinearLayout passwordLayout = getBinding().passwordLayout;
-      passwordLayout.setVisibility(View.GONE);
-      Button saveButton = getBinding().saveEditProfile;
+      getBinding().nameLayout.setVisibility(View.VISIBLE);
+      getBinding().passwordLayout.setVisibility(View.GONE);
       // Button label matches the visible section.
-      saveButton.setText(getString(com.welririx.ssdtrv5.R.string.save_changes));
+      getBinding().saveEditProfile.setText(getString(com.welririx.ssdtrv5.R.string.save_changes));
     } else {
-      LinearLayout nameLayout = getBinding().nameLayout;
-      nameLayout.setVisibility(View.GONE);
-      LinearLayout passwordLayout = getBinding().passwordLayout;
-      passwordLayout.setVisibility(View.VISIBLE);
-      Button saveButton = getBinding().saveEditProfile;
-      saveButton.setText(getString(com.welririx.ssdtrv5.R.string.update_password));
+      getBinding().nameLayout.setVisibility(View.GONE);
+      getBinding().passwordLayout.setVisibility(View.VISIBLE);
+      getBinding().saveEditProfile.setText(getString(com.welririx.ssdtrv5.R.string.update_password));
     }
   }
 
@@ -76,8 +67,7 @@ public final class ProfileEditorFragment extends ProfileEditorFragmentBase {
   android.view.ViewGroup container, @org.jetbrains.annotations.Nullable()
   android.os.Bundle savedInstanceState) {
     binding = ProfileEditorBinding.inflate(inflater, container, false);
-    ConstraintLayout root = getBinding().getRoot();
-    return root;
+    return getBinding().getRoot();
   }
 
   @java.lang.Override()
@@ -103,6 +93,6 @@ public final class ProfileEditorFragment extends ProfileEditorFragmentBase {
   }
 
   private final ProfileEditorFragmentArgs getArgs() {
-    return (ProfileEditorFragmentArgs) args$delegate.getValue();
+    return (ProfileEditorFragmentArgs) args.getValue();
   }
 }
