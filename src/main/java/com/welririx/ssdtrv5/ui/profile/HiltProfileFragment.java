@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltProfileFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
@@ -112,7 +111,6 @@ public abstract class HiltProfileFragment extends Fragment implements GeneratedC
         if (!this.injected) {
             this.injected = true;
             ProfileComponent component = (ProfileComponent) generatedComponent();
-            UnsafeCasts.unsafeCast(this);
             // The cast assumes that the concrete subclass is ProfileFragment.
             component.injectProfileFragment((ProfileFragment) this);
         }

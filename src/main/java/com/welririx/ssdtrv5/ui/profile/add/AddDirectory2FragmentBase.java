@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the second step fragment; wraps its context and runs injection once on attach.
@@ -66,7 +65,6 @@ public abstract class AddDirectory2FragmentBase extends Fragment implements Gene
       injected = true;
       // The component must implement AddDirectory2Injector, or this cast throws.
       AddDirectory2Injector injector = (AddDirectory2Injector) generatedComponent();
-      UnsafeCasts.unsafeCast(this);
       injector.injectAddDirectory2Fragment((AddDirectory2Fragment) this);
     }
   }

@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the profile editor; wraps its context and runs injection once on attach.
@@ -65,7 +64,6 @@ public abstract class ProfileEditorFragmentBase extends Fragment implements Gene
       injected = true;
       // The component must implement ProfileEditorInjector, or this cast throws.
       ProfileEditorInjector injector = (ProfileEditorInjector) generatedComponent();
-      UnsafeCasts.unsafeCast(this);
       injector.injectProfileEditorFragment((ProfileEditorFragment) this);
     }
   }
