@@ -94,9 +94,9 @@ public final class AppComponent extends ApplicationComponentBase {
 
   private volatile Object baseUrlHolder = new MemoizedSentinel();
 
-  private volatile Object converterFactoryHolder = new MemoizedSentinel();
+  private volatile Object gsonHolder = new MemoizedSentinel();
 
-  private volatile Object callAdapterFactoryHolder = new MemoizedSentinel();
+  private volatile Object gsonConverterFactoryHolder = new MemoizedSentinel();
 
   private volatile Object retrofitHolder = new MemoizedSentinel();
 
@@ -147,32 +147,31 @@ public final class AppComponent extends ApplicationComponentBase {
     return (CalendarApiService) local;
   }
 
-  private Gson provideConverterFactory() {
-    Object local = converterFactoryHolder;
+  private Gson provideGson() {
+    Object local = gsonHolder;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = converterFactoryHolder;
+        local = gsonHolder;
         if (local instanceof MemoizedSentinel) {
           local = GsonProvider.provide();
-          DoubleCheck.reentrantCheck(converterFactoryHolder, local);
-          converterFactoryHolder = local;
+          DoubleCheck.reentrantCheck(gsonHolder, local);
+          gsonHolder = local;
         }
       }
     }
     return (Gson) local;
   }
 
-  private GsonConverterFactory provideCallAdapterFactory() {
-    Object local = callAdapterFactoryHolder;
+  private GsonConverterFactory provideGsonConverterFactory() {
+    Object local = gsonConverterFactoryHolder;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = callAdapterFactoryHolder;
+        local = gsonConverterFactoryHolder;
         if (local instanceof MemoizedSentinel) {
-          // The call adapter factory depends on the converter factory, so both are cached as a
-          // pair and rebuilt never.
-          local = GsonConverterFactoryProvider.provide(provideConverterFactory());
-          DoubleCheck.reentrantCheck(callAdapterFactoryHolder, local);
-          callAdapterFactoryHolder = local;
+          // The converter factory wraps the cached Gson instance.
+          local = GsonConverterFactoryProvider.provide(provideGson());
+          DoubleCheck.reentrantCheck(gsonConverterFactoryHolder, local);
+          gsonConverterFactoryHolder = local;
         }
       }
     }
@@ -268,7 +267,7 @@ public final class AppComponent extends ApplicationComponentBase {
         if (local instanceof MemoizedSentinel) {
           // Retrofit needs both the base URL and the call adapter factory ready, so both are
           // resolved before it is built.
-          local = RetrofitProvider.provide(provideBaseUrl(), provideCallAdapterFactory());
+          local = RetrofitProvider.provide(provideBaseUrl(), provideGsonConverterFactory());
           DoubleCheck.reentrantCheck(retrofitHolder, local);
           retrofitHolder = local;
         }
