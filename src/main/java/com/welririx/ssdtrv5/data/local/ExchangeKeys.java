@@ -11,7 +11,7 @@ public final class ExchangeKeys {
     public final static ExchangeKeys instance = new ExchangeKeys();
     /**
      * The prefix letter of each key name must match the getter that returns it. For example,
-     * "dBuy" is returned by getDollarBuyKey, so renaming a name changes where saved values are
+     * "dBuy" is returned by getDinarBuyKey, so renaming a name changes where saved values are
      * read from.
      */
     private final static Preferences.Key<Float> uBuyKey = PreferencesKeys.floatKey("uBuy");
@@ -30,10 +30,10 @@ public final class ExchangeKeys {
      */
     private final static Preferences.Key<Long> updateKey = PreferencesKeys.longKey("goi_exchange_update");
 
-    public Preferences.Key<Float> getDollarBuyKey() {
+    public Preferences.Key<Float> getDinarBuyKey() {
         return dBuyKey;
     }
-    public Preferences.Key<Float> getDollarSellKey() {
+    public Preferences.Key<Float> getDinarSellKey() {
         return dSellKey;
     }
     public Preferences.Key<String> getDateKey() {
@@ -61,10 +61,10 @@ public final class ExchangeKeys {
     public Preferences.Key<Float> getRiyalSellKey() {
         return rSellKey;
     }
-    public Preferences.Key<Float> getUserBuyKey() {
+    public Preferences.Key<Float> getUsdBuyKey() {
         return uBuyKey;
     }
-    public Preferences.Key<Float> getUserSellKey() {
+    public Preferences.Key<Float> getUsdSellKey() {
         return uSellKey;
     }
     private ExchangeKeys(){}

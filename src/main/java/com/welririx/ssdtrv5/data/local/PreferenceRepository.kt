@@ -88,16 +88,16 @@ class PreferenceRepository(context: Context) {
         }
         .map{ pref ->
             Exchange(
-                pref[ExchangeKeys.instance.userBuyKey],
-                pref[ExchangeKeys.instance.userSellKey],
+                pref[ExchangeKeys.instance.usdBuyKey],
+                pref[ExchangeKeys.instance.usdSellKey],
                 pref[ExchangeKeys.instance.euroBuyKey],
                 pref[ExchangeKeys.instance.euroSellKey],
                 pref[ExchangeKeys.instance.poundBuyKey],
                 pref[ExchangeKeys.instance.poundSellKey],
                 pref[ExchangeKeys.instance.riyalBuyKey],
                 pref[ExchangeKeys.instance.riyalSellKey],
-                pref[ExchangeKeys.instance.dollarBuyKey],
-                pref[ExchangeKeys.instance.dollarSellKey],
+                pref[ExchangeKeys.instance.dinarBuyKey],
+                pref[ExchangeKeys.instance.dinarSellKey],
                 pref[ExchangeKeys.instance.dateKey]
             )
         }
@@ -180,16 +180,16 @@ class PreferenceRepository(context: Context) {
         dataStore.edit {
             // A null rate is stored as 0F, so a read-back 0 can mean either a real zero or a
             // missing rate.
-            it[ExchangeKeys.instance.userBuyKey] = exchange.uBuy ?: 0F
-            it[ExchangeKeys.instance.userSellKey] = exchange.uSell ?: 0F
+            it[ExchangeKeys.instance.usdBuyKey] = exchange.uBuy ?: 0F
+            it[ExchangeKeys.instance.usdSellKey] = exchange.uSell ?: 0F
             it[ExchangeKeys.instance.euroBuyKey] = exchange.eBuy ?: 0F
             it[ExchangeKeys.instance.euroSellKey] = exchange.eSell ?: 0F
             it[ExchangeKeys.instance.poundBuyKey] = exchange.pBuy ?: 0F
             it[ExchangeKeys.instance.poundSellKey] = exchange.pSell ?: 0F
             it[ExchangeKeys.instance.riyalBuyKey] = exchange.rBuy ?: 0F
             it[ExchangeKeys.instance.riyalSellKey] = exchange.rSell ?: 0F
-            it[ExchangeKeys.instance.dollarBuyKey] = exchange.dBuy ?: 0F
-            it[ExchangeKeys.instance.dollarSellKey] = exchange.dSell ?: 0F
+            it[ExchangeKeys.instance.dinarBuyKey] = exchange.dBuy ?: 0F
+            it[ExchangeKeys.instance.dinarSellKey] = exchange.dSell ?: 0F
             it[ExchangeKeys.instance.dateKey] = exchange.date ?: ""
 
         }
