@@ -136,7 +136,7 @@ public class ExchangeBindingImpl extends ExchangeBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Nothing needs binding, so a pass simply marks the binding clean. After this,
-            // hasPendingBindings returns false until markAllDirty runs again.
+            // hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0x0L;
         }
     }

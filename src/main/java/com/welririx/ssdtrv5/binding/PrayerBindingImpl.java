@@ -21,7 +21,7 @@ public class PrayerBindingImpl extends PrayerBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Index 0 is kept for the root; views use indices 1 to 27, and the array size passed to
-        // s() is 28.
+        // mapBindings is 28.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 1);
         sViewsWithIds.put(R.id.title, 2);

@@ -22,7 +22,7 @@ public class WeatherBindingImpl extends WeatherBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Index 0 is left for the layout root, so view indices start at 1; the array size passed
-        // to s() is 29, which covers indices 0 to 28.
+        // to mapBindings is 29, which covers indices 0 to 28.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 1);
         sViewsWithIds.put(R.id.title, 2);
