@@ -14,15 +14,15 @@ public final class DialogHelper {
      * One static binding is shared by the whole app. It is held only while createDialog builds the
      * dialog, so no dialog's views (and their Activity) are kept after that.
      */
-    private static CoreDialogBinding b;
+    private static CoreDialogBinding dialogBinding;
     public static final Companion Companion = new Companion();
 
     public static final CoreDialogBinding getDialogBinding() {
-        return b;
+        return dialogBinding;
     }
 
     public static final void setDialogBinding(final CoreDialogBinding coreDialogBinding) {
-        b = coreDialogBinding;
+        dialogBinding = coreDialogBinding;
     }
 
     // Called with the dialog's inflater before the binding is inflated; does nothing
