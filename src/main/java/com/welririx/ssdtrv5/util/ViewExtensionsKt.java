@@ -25,9 +25,9 @@ public final class ViewExtensionsKt {
       if (StringsKt.startsWith(locale, "ar", false)) {
          // Explicit left/right slots are used instead of relative start/end, so placement depends
          // only on this locale string check.
-         view.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+         view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
       } else {
-         view.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+         view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
       }
    }
 
@@ -47,7 +47,7 @@ public final class ViewExtensionsKt {
       Drawable drawable = ContextCompat.getDrawable(textView.getContext(), drawableRes);
       // A fixed 8 pixel gap below the icon, independent of density.
       textView.setCompoundDrawablePadding(8);
-      textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
+      textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
    }
 
    public static final int themeColor(Context context, int attr) {
