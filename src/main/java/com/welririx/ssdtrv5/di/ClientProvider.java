@@ -11,9 +11,8 @@ public final class ClientProvider {
      * fresh one from the factory.
      */
     public static PreferenceRepository provideClient(Context context) {
-        ClientFactory clientFactory = ClientFactory.instance;
-        PreferenceRepository createClient = clientFactory.createClient(context);
-        Preconditions.checkNotNullFromProvides(createClient);
-        return createClient;
+        PreferenceRepository repository = ClientFactory.instance.createClient(context);
+        Preconditions.checkNotNullFromProvides(repository);
+        return repository;
     }
 }
