@@ -62,11 +62,11 @@ class TransportListFragment : HiltBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.let { binding ->
-            binding.title.text = args.line.stationFullName
+            binding.title.text = args.line.lineFullName
             val recyclerView = binding.recyclerView
             // Line codes are matched exactly. An unknown code falls through to the airport line
             // list with the m1 colour, not an error.
-            val adapter = when (args.line.stationName) {
+            val adapter = when (args.line.lineName) {
                 "M1B" -> RouteAdapter(TransportStationLists.INSTANCE.getKirazliLineStations(requireContext()), args.line, R.color.m1)
                 "M2" -> RouteAdapter(TransportStationLists.INSTANCE.getHaciosmanLineStations(requireContext()), args.line, R.color.m2)
                 "M3" -> RouteAdapter(TransportStationLists.INSTANCE.getKirazliMetrokentStations(requireContext()), args.line, R.color.m3)
@@ -96,7 +96,7 @@ class TransportListFragment : HiltBaseFragment() {
             // the reverse. The dialog tells the two cases apart by which one is null.
             adapter.setStationListener { station ->
                 findNavController().navigate(TransportListFragmentDirections.actionFactory.actionDialog(station, null,
-                    args.line.stationFullName, args.line.stationName, args.line.color))
+                    args.line.lineFullName, args.line.lineName, args.line.color))
             }
             adapter.setRouteListener { stations, fullName, lineName, color ->
                 findNavController().navigate(TransportListFragmentDirections.actionFactory.actionDialog(null, stations.toTypedArray(),

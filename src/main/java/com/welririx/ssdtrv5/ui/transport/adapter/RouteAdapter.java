@@ -106,7 +106,7 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
         if (getItemViewType(position) == 4815) {
             TransportItemHeaderBinding headerBinding = holder.getHeaderBinding();
             TextView textView = headerBinding.stationNameText;
-            textView.setText(this.line.getStationName());
+            textView.setText(this.line.getLineName());
 
 
             TextView textView2 = headerBinding.stationNameText;
@@ -131,8 +131,8 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteV
                     Function4<? super List<TransportStation>, ? super String, ? super String, ? super Integer, Unit> listener = routeListener;
                     if (listener != null) {
                         listener.invoke(stations,
-                                line.getStationFullName(),
-                                line.getStationName(),
+                                line.getLineFullName(),
+                                line.getLineName(),
                                 line.getColor());
                     }
                 }

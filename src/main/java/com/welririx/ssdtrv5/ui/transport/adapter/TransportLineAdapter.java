@@ -66,9 +66,9 @@ public final class TransportLineAdapter extends RecyclerView.Adapter<TransportLi
         final TransportLine line = this.lines.get(i);
         TransportItemBinding binding = viewHolder.getBinding();
         TextView textView = binding.stationName;
-        textView.setText(line.getStationFullName());  // 车站名称
+        textView.setText(line.getLineFullName());
         TextView textView2 = binding.stationIcon;
-        textView2.setText(line.getStationName());
+        textView2.setText(line.getLineName());
         TextView textView3 = binding.stationIcon;
         FrameLayout root = binding.getRoot();
         // getColor() is used as a drawable resource id for the icon background.
