@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment as the owner whose ViewModelStore holds the view model.
  */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
-    private final Fragment $this_viewModels;
+    private final Fragment fragment;
 
     public final Fragment invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 
     public FragmentOwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 }

@@ -43,8 +43,7 @@ final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> 
             // Builds the same adapter as the signed-in path in TourismFragment, so the two paths
             // must change together.
             TourismFragment.ListKeyNavigator navigator = this.fragment.new ListKeyNavigator();
-            TourismViewModel viewModel = TourismFragment.
-                    access$getViewModel(this.fragment);
+            TourismViewModel viewModel = TourismFragment.viewModelOf(this.fragment);
 
             // Reads the fragment's view lifecycle owner at completion time, which requires the
             // fragment's view to still exist.

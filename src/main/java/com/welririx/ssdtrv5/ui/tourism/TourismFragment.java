@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class TourismFragment extends TourismHiltFragment {
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModel;
     /**
      * Non-null only between onCreateView and onDestroyView. It is cleared there so the view tree
      * is not held after destruction.
@@ -36,7 +36,7 @@ public final class TourismFragment extends TourismHiltFragment {
     private TourismBinding binding;
 
     private final TourismViewModel getViewModel() {
-        return (TourismViewModel)this.viewModel$delegate.getValue();
+        return (TourismViewModel)this.viewModel.getValue();
     }
 
     /**
@@ -50,16 +50,12 @@ public final class TourismFragment extends TourismHiltFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View $this$apply;
-
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         this.binding = TourismBinding.inflate(inflater, container, false);
         ConstraintLayout root =  this.requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "b.root");
-        $this$apply =  root;
-
-        return $this$apply;
+        return root;
 
     }
 
@@ -130,8 +126,8 @@ public final class TourismFragment extends TourismHiltFragment {
     }
 
     // Lets ListLoadListener reach the view model.
-    public static final TourismViewModel access$getViewModel(TourismFragment $this) {
-        return $this.getViewModel();
+    public static final TourismViewModel viewModelOf(TourismFragment fragment) {
+        return fragment.getViewModel();
     }
 
 
@@ -166,6 +162,6 @@ public final class TourismFragment extends TourismHiltFragment {
 
         // A null factory producer falls back to getDefaultViewModelProviderFactory, which is the
         // Hilt factory from the base class.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TourismViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TourismViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
     }
 }
