@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Finishes the deferred list setup once the anonymous sign-in completes.
  */
-final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> {
+final class ListLoadListener implements OnCompleteListener<AuthResult> {
     private final TourismBinding binding;
 
     private final TourismFragment fragment;
@@ -35,8 +35,7 @@ final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> 
         if (it.isSuccessful()) {
             ViewGroup listGroup = this.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(listGroup, "rv");
-            ViewGroup shownList = listGroup;
-            shownList.setVisibility(View.VISIBLE);
+            listGroup.setVisibility(View.VISIBLE);
             RecyclerView recyclerList = this.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerList, "rv");
 

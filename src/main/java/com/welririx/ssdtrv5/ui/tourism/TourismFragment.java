@@ -61,7 +61,7 @@ public final class TourismFragment extends TourismHiltFragment {
 
     public void onDestroyView() {
         super.onDestroyView();
-        this.binding = (TourismBinding)null;
+        this.binding = null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -80,15 +80,13 @@ public final class TourismFragment extends TourismHiltFragment {
 
             ViewGroup listGroup = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(listGroup, "rv");
-            ViewGroup hiddenList = listGroup;
 
-            // 8 is View.GONE. The list stays hidden until ListLoadListener shows it after a
-            // successful sign-in.
-            hiddenList.setVisibility(8);
+            // The list stays hidden until ListLoadListener shows it after a successful sign-in.
+            listGroup.setVisibility(View.GONE);
 
             // The list is filled once the anonymous sign-in completes.
             Task<AuthResult> authResult = authSsdtr.signInAnonymously()
-                    .addOnCompleteListener(new ListLoadListener<>(binding, this));
+                    .addOnCompleteListener(new ListLoadListener(binding, this));
 
             Intrinsics.checkNotNullExpressionValue(authResult, "auth.signInAnonymously()\u2026      }\n                }");
 
@@ -111,8 +109,6 @@ public final class TourismFragment extends TourismHiltFragment {
                 // Scroll state is restored only once the adapter has items, not while the list is
                 // still empty.
                 adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-
-                Unit applied = Unit.INSTANCE;
 
                 recyclerList.setAdapter(adapter);
 

@@ -62,8 +62,7 @@ public final class TourismAdapter extends FirestoreRecyclerAdapter<Tourism, Tour
         ImageView icon = binding.icon;
         final String imageName = tourism.getImage();
         ImageLoader imageLoader = Coil.imageLoader(icon.getContext());
-        Context context2 = icon.getContext();
-        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
         // The image field goes to the loader as it is; a null image is passed through with no
         // check.
         builder.data(imageName);

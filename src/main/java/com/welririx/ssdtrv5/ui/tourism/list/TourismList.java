@@ -86,9 +86,9 @@ public final class TourismList extends HiltFragment {
             exitTransition.setDuration(1000L);
             this.setExitTransition(exitTransition);
 
-            Transition enterTransition = new MaterialElevationScale(true);
-            enterTransition.setDuration(1000);
-            this.setReenterTransition(enterTransition);
+            Transition reenterTransition = new MaterialElevationScale(true);
+            reenterTransition.setDuration(1000);
+            this.setReenterTransition(reenterTransition);
 
             String transitionName = getString(R.string.tourism_transition_name);
             Intrinsics.checkNotNullExpressionValue(transitionName, "getString(R.string.tourism_transition_name)");
