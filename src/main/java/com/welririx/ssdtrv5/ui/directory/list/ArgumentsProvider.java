@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Lambda;
  * set.
  */
 public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
-    final Fragment $this_navArgs;
+    final Fragment fragment;
 
     @Override
     public final Bundle invoke() {
-        Bundle arguments = this.$this_navArgs.getArguments();
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         } else {
-            throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         }
     }
 
     public ArgumentsProvider(Fragment fragment) {
         super(0);
-        this.$this_navArgs = fragment;
+        this.fragment = fragment;
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the captured fragment as the ViewModel owner for the list ViewModel.
  */
 public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
     @Override
     public final Fragment invoke() {
-        return this.$this_activityViewModels;
+        return this.fragment;
     }
 
     public FragmentOwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment it was built with, used as the ViewModelStore owner.
  */
 public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
     @Override
     public final Fragment invoke() {
-        return this.$this_activityViewModels;
+        return this.fragment;
     }
 
     public FragmentProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 }

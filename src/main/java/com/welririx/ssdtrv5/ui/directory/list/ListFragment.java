@@ -70,7 +70,7 @@ public final class ListFragment extends HiltListFragment {
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ListFragmentArgs.class), new ArgumentsProvider(this));
     }
 
-    public static final ListFragmentArgs access$getNavArgs(ListFragment fragment) {
+    public static final ListFragmentArgs navArgsOf(ListFragment fragment) {
         return fragment.getNavArgs();
     }
 
@@ -189,7 +189,7 @@ public final class ListFragment extends HiltListFragment {
                 // animate from it.
                 FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(TuplesKt.to(cardView, transitionName));
                 // The directory key comes from the nav args, not from the tapped item.
-                FragmentKt.findNavController(ListFragment.this).navigate(DirectoryListDirections.ActionDetailsFactory.actionDetails(directoryItem, ListFragment.access$getNavArgs(ListFragment.this).getDirectoryKey()), extras);
+                FragmentKt.findNavController(ListFragment.this).navigate(DirectoryListDirections.ActionDetailsFactory.actionDetails(directoryItem, ListFragment.navArgsOf(ListFragment.this).getDirectoryKey()), extras);
             }
 
             @Override

@@ -6,16 +6,16 @@ import android.view.View;
  * Starts the fragment's postponed enter transition once, just before the view is first drawn.
  */
 public final class PreDrawRunnable implements Runnable {
-    final View $view;
-    final ListFragment $this_apply;
+    final View view;
+    final ListFragment fragment;
 
     @Override
     public final void run() {
-        this.$this_apply.startPostponedEnterTransition();
+        this.fragment.startPostponedEnterTransition();
     }
 
     public PreDrawRunnable(View view, ListFragment fragment) {
-        this.$view = view;
-        this.$this_apply = fragment;
+        this.view = view;
+        this.fragment = fragment;
     }
 }
