@@ -69,7 +69,7 @@ public final class DirectoryFragment extends BaseHiltFragment {
       Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
       // The list stays hidden until the sign-in completes.
       scrollView.setVisibility(View.GONE);
-      Intrinsics.checkNotNullExpressionValue(firebaseAuth.signInAnonymously().addOnCompleteListener(new DirectoryFragmentSignInListener<>(b)), "auth.signInAnonymously()…      }\n                }");
+      Intrinsics.checkNotNullExpressionValue(firebaseAuth.signInAnonymously().addOnCompleteListener(new DirectoryFragmentSignInListener(b)), "auth.signInAnonymously()…      }\n                }");
     } else {
       // Dismissing here also clears any loading dialog left open from an earlier sign-in attempt.
       LoadingDialog.companion.dismiss();
@@ -81,59 +81,59 @@ public final class DirectoryFragment extends BaseHiltFragment {
     // know that exact string. The spellings vary ("Universities" is capitalised, "mall" and "gym"
     // are singular), so they have to be copied as they stand.
     b.restaurantButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("restaurants");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("restaurants");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.mallButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("mall");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("mall");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.gymsButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("gym");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("gym");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.hospitalsButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("hospitals");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("hospitals");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.healthCenterButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("health_centers");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("health_centers");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.hairTransplantButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("hair_transplant");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("hair_transplant");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.beautyCenterButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("beauty_center");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("beauty_center");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.universitiesButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("Universities");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("Universities");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.schoolsButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("schools");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("schools");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.institutesButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("institutes");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("institutes");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.librariesButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("libraries");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("libraries");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.realEstateButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("real_estate");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("real_estate");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.consultingButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("consulting");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("consulting");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.tourismAgenciesButton.setOnClickListener((v) -> {
-      NavDirections action = DirectoryFragmentDirections.builder.actionFilter("tourism_agencies");
+      NavDirections action = DirectoryFragmentDirections.Companion.actionFilter("tourism_agencies");
       FragmentKt.findNavController(this).navigate(action);
     });
     b.backButton.setOnClickListener((v) -> {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DirectoryFragmentDirections {
-  public static final DirectoryFragmentDirections.Builder builder = new DirectoryFragmentDirections.Builder(null);
+  public static final DirectoryFragmentDirections.Companion Companion = new DirectoryFragmentDirections.Companion(null);
 
   /**
    * Two actions are equal when their directory keys are equal; the key is the only argument they
@@ -76,8 +76,8 @@ public final class DirectoryFragmentDirections {
     }
   }
 
-  public static final class Builder {
-    private Builder() {
+  public static final class Companion {
+    private Companion() {
     }
 
     public final NavDirections actionFilter(String directoryKey) {
@@ -86,7 +86,7 @@ public final class DirectoryFragmentDirections {
       return new ActionFilter(directoryKey);
     }
 
-    public Builder(DefaultConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the binding it was given at creation, so it can touch views that have since been destroyed
  * if sign-in finishes late.
  */
-final class DirectoryFragmentSignInListener<TResult> implements OnCompleteListener<AuthResult> {
+final class DirectoryFragmentSignInListener implements OnCompleteListener<AuthResult> {
   final DirectoryBinding binding;
 
   @Override

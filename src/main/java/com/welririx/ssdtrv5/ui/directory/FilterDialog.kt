@@ -82,7 +82,7 @@ class FilterDialog: BaseHiltBottomSheet(true) {
      * Open the directory list filtered by the selected district
      */
     private fun navigateToList(key: String) {
-        findNavController().navigate(DirectoryFragmentDirections2.actionToList(DirectoryFilter(key, selectedDistrict), key))
+        findNavController().navigate(FilterDialogDirections.actionToList(DirectoryFilter(key, selectedDistrict), key))
         // The sheet is closed after navigating so it does not stay over the list.
         dismiss()
     }

@@ -141,7 +141,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
                 isCompassEnabled = true
                 isMapToolbarEnabled = false
             }
-            val istanbul =
+            val latLng =
                 if (directory.latitude != 0.0 && directory.longitude != 0.0) {
                     val lat = directory.latitude ?: 41.0082
                     val lng = directory.longitude ?: 28.9784
@@ -151,7 +151,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
                 }
             val cameraPosition =
                 CameraPosition.builder()
-                    .target(istanbul)
+                    .target(latLng)
                     .zoom(15f)
                     .bearing(90.0f)
                     .tilt(30.0f)
@@ -159,7 +159,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             // The marker bitmap is decoded from resources each time the map becomes ready.
             val icon = BitmapFactory.decodeResource(resources, R.mipmap.ic_map_marker)
             val markerOptions = MarkerOptions().apply {
-                position(istanbul)
+                position(latLng)
                 icon(BitmapDescriptorFactory.fromBitmap(icon))
                 title(directory.name)
             }

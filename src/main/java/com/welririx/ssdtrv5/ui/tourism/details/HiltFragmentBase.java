@@ -111,9 +111,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             injected = true;
             // Requires the component built by the manager to be a DetailsComponent and this
             // instance to be a TourismDetailsFragment; otherwise the casts throw.
-            DetailsComponent componentManager = (DetailsComponent) generatedComponent();
+            DetailsComponent component = (DetailsComponent) generatedComponent();
             UnsafeCasts.unsafeCast(this);
-            componentManager.injectTourismDetailsFragment((TourismDetailsFragment) this);
+            component.injectTourismDetailsFragment((TourismDetailsFragment) this);
         }
     }
 

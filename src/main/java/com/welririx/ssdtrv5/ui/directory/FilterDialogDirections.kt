@@ -7,7 +7,7 @@ import com.welririx.ssdtrv5.R
 import com.welririx.ssdtrv5.model.DirectoryFilter
 import java.io.Serializable
 
-class DirectoryFragmentDirections2 {
+class FilterDialogDirections {
     companion object ActionFactory {
         fun actionToList(filter: DirectoryFilter, directoryKey: String) : NavDirections = ActionList(filter, directoryKey)
     }
