@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.OneShotPreDrawListener;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -172,17 +171,14 @@ public final class ListFragment extends HiltListFragment {
             public final void onItemClick(DirectoryItem directoryItem, View cardView) {
                 Intrinsics.checkNotNullParameter(directoryItem, "directoryItem");
                 Intrinsics.checkNotNullParameter(cardView, "cardView");
-                Fragment fragment = ListFragment.this;
                 Transition transition = new MaterialElevationScale(false);
                 // Both transitions last 1000 ms; the exit one is set with false and the reenter
                 // one with true.
                 transition.setDuration(1000L);
-                Unit unit = Unit.INSTANCE;
-                fragment.setExitTransition(transition);
-                fragment = ListFragment.this;
+                ListFragment.this.setExitTransition(transition);
                 transition = new MaterialElevationScale(true);
                 transition.setDuration(1000L);
-                fragment.setReenterTransition(transition);
+                ListFragment.this.setReenterTransition(transition);
                 String transitionName = ListFragment.this.getString(R.string.directory_transition_name);
                 Intrinsics.checkNotNullExpressionValue(transitionName, "getString(R.string.directory_transition_name)");
                 // Pairs the tapped card with the shared transition name so the details screen can
@@ -212,11 +208,10 @@ public final class ListFragment extends HiltListFragment {
         // The query is tied to the view lifecycle owner, so listening stops when the view is
         // destroyed rather than the fragment.
         FirestoreRecyclerOptions<DirectoryItem> options = viewModel.getDirectoryOptions(key, districtName, owner);
-        RecyclerView.Adapter adapter = new DirectoryListAdapter(itemClickHandler, options, (TextView) binding.getRoot().findViewById(R.id.emptyTv));
+        RecyclerView.Adapter adapter = new DirectoryListAdapter(itemClickHandler, options, binding.getRoot().findViewById(R.id.emptyTv));
         // Scroll state is restored only once items exist, which avoids losing position while
         // Firestore data is still loading.
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        Unit unit = Unit.INSTANCE;
         directoryRV.setAdapter(adapter);
         // A false emission adds an AdView only while adContainer holds none, so the one view kept in
         // the field is the one paused and destroyed.
@@ -227,7 +222,6 @@ public final class ListFragment extends HiltListFragment {
                 // Unboxing a null value here would throw.
                 if (!isPremiumCustomer && ListFragment.bindingOf(ListFragment.this).adContainer.getChildCount() == 0) {
                     Native nativeLib = new Native();
-                    ListFragment fragment = ListFragment.this;
                     AdView adView = new AdView(ListFragment.this.requireContext());
                     adView.setAdUnitId(nativeLib.bannerAd());
                     ListFragment.bindingOf(ListFragment.this).adContainer.addView(adView);
@@ -236,8 +230,7 @@ public final class ListFragment extends HiltListFragment {
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     adView.setAdSize(sizeHelper.getAdSize(activity));
                     adView.loadAd(new AdRequest.Builder().build());
-                    Unit unit = Unit.INSTANCE;
-                    ListFragment.setAdView(fragment, adView);
+                    ListFragment.setAdView(ListFragment.this, adView);
 
                 }
             }

@@ -53,9 +53,9 @@ public final class DirectoryListAdapter
 
     // The document id is read from the snapshot at this position, not from the item, because the
     // item does not carry it.
-    Object snapshot = getSnapshots().getSnapshot(position);
+    DocumentSnapshot snapshot = getSnapshots().getSnapshot(position);
     Intrinsics.checkNotNullExpressionValue(snapshot, "this@DirectoryListAdapte…ots.getSnapshot(position)");
-    String id = ((DocumentSnapshot) snapshot).getId();
+    String id = snapshot.getId();
     Intrinsics.checkNotNullExpressionValue(id, "this@DirectoryListAdapte….getSnapshot(position).id");
     final DirectoryItemBinding binding = holder.getBinding();
     TextView listTitle = binding.listTitle;
