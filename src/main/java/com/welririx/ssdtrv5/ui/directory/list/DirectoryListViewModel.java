@@ -28,16 +28,16 @@ public final class DirectoryListViewModel extends AndroidViewModel {
   }
 
   /**
-   * Builds the recycler options for the given directory key and districts.
+   * Builds the recycler options for the given directory key and district.
    *
    * @param key the directory key
-   * @param districts the districts to list
+   * @param district the name of the district to list
    * @param owner the lifecycle owner the options are bound to
    */
-  public final FirestoreRecyclerOptions<DirectoryItem> getDirectoryOptions(String key, String districts, LifecycleOwner owner) {
+  public final FirestoreRecyclerOptions<DirectoryItem> getDirectoryOptions(String key, String district, LifecycleOwner owner) {
 
     // The options are bound to the owner's lifecycle, so listening follows that owner.
-    return repository.buildOptions(key, districts, owner);
+    return repository.buildOptions(key, district, owner);
   }
 
 }

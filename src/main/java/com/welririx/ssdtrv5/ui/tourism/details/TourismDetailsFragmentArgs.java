@@ -17,9 +17,9 @@ public final class TourismDetailsFragmentArgs implements NavArgs {
     private final TourismItem item;
     private final String key;
 
-    public TourismDetailsFragmentArgs(TourismItem tourismItem, String str) {
-        this.item = tourismItem;
-        this.key = str;
+    public TourismDetailsFragmentArgs(TourismItem item, String key) {
+        this.item = item;
+        this.key = key;
     }
 
     public final TourismItem getItem() {
@@ -43,8 +43,8 @@ public final class TourismDetailsFragmentArgs implements NavArgs {
             if (!(obj instanceof TourismDetailsFragmentArgs)) {
                 return false;
             }
-            TourismDetailsFragmentArgs tourismDetailsFragmentArgs = (TourismDetailsFragmentArgs) obj;
-            if (!Intrinsics.areEqual(item, tourismDetailsFragmentArgs.item) || !Intrinsics.areEqual(key, tourismDetailsFragmentArgs.key)) {
+            TourismDetailsFragmentArgs other = (TourismDetailsFragmentArgs) obj;
+            if (!Intrinsics.areEqual(item, other.item) || !Intrinsics.areEqual(key, other.key)) {
                 return false;
             }
         }
@@ -56,8 +56,8 @@ public final class TourismDetailsFragmentArgs implements NavArgs {
         TourismItem tourismItem = item;
         // For example, item hash 2 and key hash 5 give 2 * 31 + 5 = 67; null fields count as 0.
         int hashCode = (tourismItem != null ? tourismItem.hashCode() : 0) * 31;
-        String str = key;
-        return hashCode + (str != null ? str.hashCode() : 0);
+        String keyValue = key;
+        return hashCode + (keyValue != null ? keyValue.hashCode() : 0);
     }
 
     @Override
@@ -82,9 +82,9 @@ public final class TourismDetailsFragmentArgs implements NavArgs {
                 } else if (!bundle.containsKey("key")) {
                     throw new IllegalArgumentException("Required argument \"key\" is missing and does not have an android:defaultValue");
                 } else {
-                    String string = bundle.getString("key");
-                    if (string != null) {
-                        return new TourismDetailsFragmentArgs(tourismItem, string);
+                    String key = bundle.getString("key");
+                    if (key != null) {
+                        return new TourismDetailsFragmentArgs(tourismItem, key);
                     }
                     throw new IllegalArgumentException("Argument \"key\" is marked as non-null but was passed a null value.");
                 }

@@ -21,6 +21,7 @@ import com.welririx.ssdtrv5.util.AdSizeHelper;
 import com.welririx.ssdtrv5.util.CategoryLabels;
 import com.welririx.ssdtrv5.util.LoadingDialog;
 import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.transition.MaterialElevationScale;
 
@@ -131,7 +132,7 @@ public final class TourismList extends HiltFragment {
                 FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 adView.setAdSize(instance.getAdSize(activity));
-                adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                adView.loadAd(new AdRequest.Builder().build());
                 setAdViewOf(this, adView);
             }
         });
@@ -192,12 +193,12 @@ public final class TourismList extends HiltFragment {
     }
 
     /**
-     * Shares MainViewModel through the store of the fragment supplied by ParentFragmentProvider,
+     * Shares MainViewModel through the store of the fragment supplied by FragmentProvider,
      * which here is this fragment.
      */
     private final Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new OwnerViewModelStoreProvider(new ParentFragmentProvider(this)),
+            new OwnerViewModelStoreProvider(new FragmentProvider(this)),
             null);
     private final Lazy listViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(TourismListViewModel.class),

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Returns the fragment it was built with, used as the view-model store owner.
  */
-public final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
     @Override
     public final Fragment invoke() {
         return this.fragment;
     }
 
-    public ParentFragmentProvider(Fragment fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
