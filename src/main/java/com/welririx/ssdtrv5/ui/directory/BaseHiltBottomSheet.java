@@ -78,9 +78,9 @@ public abstract class BaseHiltBottomSheet extends BaseSheetFragment implements G
       injected = true;
       // The cast requires the component to implement FilterDialogInjector, and only FilterDialog
       // can extend this class without failing the next cast.
-      FilterDialogInjector injector = ((FilterDialogInjector) (generatedComponent()));
+      FilterDialogInjector injector = (FilterDialogInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectFilterDialog(((FilterDialog) (this)));
+      injector.injectFilterDialog((FilterDialog) this);
     }
   }
 

@@ -84,9 +84,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
       injected = true;
       // The cast requires the component to implement DirectoryFragmentInjector, and only
       // DirectoryFragment can extend this class without failing the next cast.
-      DirectoryFragmentInjector injector = ((DirectoryFragmentInjector) (generatedComponent()));
+      DirectoryFragmentInjector injector = (DirectoryFragmentInjector) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.injectDirectoryFragment(((DirectoryFragment) (this)));
+      injector.injectDirectoryFragment((DirectoryFragment) this);
     }
   }
 

@@ -229,7 +229,6 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
     private fun loadNativeAd() {
         // The ad unit id comes from the Native helper rather than being written here.
         val nativeClass = Native()
-        val activity = activity
         activity?.run {
             val adLoader =
                 AdLoader.Builder(requireContext(), nativeClass.nativeAd())

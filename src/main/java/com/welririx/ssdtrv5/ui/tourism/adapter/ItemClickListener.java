@@ -22,11 +22,9 @@ final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read at click time rather than when the click listener is built.
         Function3<TourismItem, String, View, Unit> listener = adapter.getListener();
-        TourismItem item = tourism;
-        String id = this.id;
         // The card is passed so the receiver can use it as the shared element.
         MaterialCardView containerCard = binding.container;
-        listener.invoke(item, id, containerCard);
+        listener.invoke(tourism, id, containerCard);
     }
 
     ItemClickListener(TourismListItemBinding binding, TourismListAdapter adapter,

@@ -43,12 +43,11 @@ public final class TourismAdapter extends FirestoreRecyclerAdapter<Tourism, Tour
     }
 
     @Override
-    protected void onBindViewHolder(ViewHolder viewHolder, int i, final Tourism tourism) {
-        DocumentSnapshot snapshot = getSnapshots().getSnapshot(i);
+    protected void onBindViewHolder(ViewHolder viewHolder, int position, final Tourism tourism) {
+        DocumentSnapshot snapshot = getSnapshots().getSnapshot(position);
         final String id = snapshot.getId();
         TourismItemBinding binding = viewHolder.getBinding();
         TextView tv = binding.text;
-        CategoryLabels instance = CategoryLabels.instance;
         String name = tourism.getName();
         // A missing name falls back to an empty string before the category lookup, which is given
         // a non-null key.
@@ -58,7 +57,7 @@ public final class TourismAdapter extends FirestoreRecyclerAdapter<Tourism, Tour
         FrameLayout root = viewHolder.getBinding().getRoot();
         Context context = root.getContext();
         // The stored name is used as a key into category labels rather than shown as it is.
-        tv.setText(instance.getPlaceTypeLabel(name, context));
+        tv.setText(CategoryLabels.instance.getPlaceTypeLabel(name, context));
         ImageView icon = binding.icon;
         final String imageName = tourism.getImage();
         ImageLoader imageLoader = Coil.imageLoader(icon.getContext());

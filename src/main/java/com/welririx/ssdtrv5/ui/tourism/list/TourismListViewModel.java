@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welririx.ssdtrv5.model.TourismItem;
 import com.welririx.ssdtrv5.ui.tourism.firestore.TourismFirestore;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.AndroidViewModel;
@@ -25,7 +26,7 @@ public final class TourismListViewModel extends AndroidViewModel {
     /**
      * Options are not cached, so every call creates a new query bound to the given owner.
      */
-    public final com.firebase.ui.firestore.FirestoreRecyclerOptions<TourismItem> getItemOptions(String key, LifecycleOwner owner) {
+    public final FirestoreRecyclerOptions<TourismItem> getItemOptions(String key, LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(owner, "owner");
         return repository.tourismItemOptions(key, owner);

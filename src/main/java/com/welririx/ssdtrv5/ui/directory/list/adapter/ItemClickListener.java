@@ -25,11 +25,10 @@ final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
       // The listener is read at click time, so it is the adapter's current one.
       Function2<DirectoryItem, View, Unit> listener = adapter.getListener();
-      DirectoryItem directory = item;
       MaterialCardView cardView = binding.cardView;
       Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
       // The card is passed so the receiver can use it, such as for a shared element transition.
-      listener.invoke(directory, cardView);
+      listener.invoke(item, cardView);
     }
 
     ItemClickListener(DirectoryItemBinding binding, DirectoryListAdapter adapter,
