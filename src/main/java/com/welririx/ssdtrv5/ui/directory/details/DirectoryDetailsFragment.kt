@@ -27,7 +27,7 @@ import com.welririx.ssdtrv5.intents.openInstagram
 import com.welririx.ssdtrv5.intents.openWeb
 import com.welririx.ssdtrv5.intents.openWhatsApp
 import com.welririx.ssdtrv5.intents.sendEmail
-import com.welririx.ssdtrv5.utils.views.DialogHelper
+import com.welririx.ssdtrv5.utils.views.DialogHelper.Companion as DialogHelperCompanion
 import com.welririx.ssdtrv5.utils.views.setDialogBackground
 import com.welririx.ssdtrv5.utils.views.setDialogIcon
 import com.welririx.ssdtrv5.utils.views.setDialogMessage
@@ -302,7 +302,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
         onConfirm: (() -> Unit)? = null,
     ) {
         // The confirm action runs only on the positive button. Cancel just closes the dialog.
-        val dialog = DialogHelper::Companion.get().createDialog(requireActivity())
+        val dialog = DialogHelperCompanion.createDialog(requireActivity())
         dialog.apply {
             setDialogTitle(title)
             setDialogMessage(message)

@@ -15,7 +15,7 @@ import com.welririx.ssdtrv5.intents.showX as show
 import com.welririx.ssdtrv5.model.DirectoryItem
 import com.welririx.ssdtrv5.ui.core.MainActivity
 import com.welririx.ssdtrv5.util.CategoryLabels
-import com.welririx.ssdtrv5.utils.views.DialogHelper
+import com.welririx.ssdtrv5.utils.views.DialogHelper.Companion as DialogHelperCompanion
 import com.welririx.ssdtrv5.utils.views.setIcon
 import com.welririx.ssdtrv5.utils.views.setDialogMessage
 import com.welririx.ssdtrv5.utils.views.setNegativeButton
@@ -104,7 +104,7 @@ class DirectoryEditFragment : Fragment() {
             location_text = editAddress
         )
 
-        DialogHelper::Companion.get().createDialog(requireActivity()).apply {
+        DialogHelperCompanion.createDialog(requireActivity()).apply {
             setDialogTitle(getString(R.string.submit_suggestion))
             setDialogMessage(getString(R.string.submit_suggestion_review))
             setIcon(R.drawable.ic_round_edit_blue_24, false)
@@ -161,7 +161,7 @@ class DirectoryEditFragment : Fragment() {
     }
 
     private fun showThankYouDialog() {
-        DialogHelper::Companion.get().createDialog(requireActivity()).apply {
+        DialogHelperCompanion.createDialog(requireActivity()).apply {
             setDialogTitle(getString(R.string.thanks_for_feedback))
             setDialogMessage(getString(R.string.feedback_review))
             setIcon(R.drawable.ic_round_check_circle_green_24, false)
