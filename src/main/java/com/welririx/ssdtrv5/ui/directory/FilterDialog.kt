@@ -56,7 +56,7 @@ class FilterDialog: BaseHiltBottomSheet(true) {
                     docList.forEach {
                         // Each stored name is mapped to a district value, then to a label for the
                         // current context.
-                        val dist = CategoryLabels.instance.getDistrictByName(it.toString())
+                        val dist = CategoryLabels.instance.getDistrictByName(it)
                         districts.add(IstanbulDistricts(CategoryLabels.instance.getDistrictName(dist, requireContext()), dist)) }
 
                     showDistricts(districts)

@@ -62,8 +62,8 @@ public final class TourismListAdapter extends FirestoreRecyclerAdapter<TourismIt
 
     @Override
     protected void onBindViewHolder(ViewHolder holder, int position, final TourismItem tourismItem) {
-        DocumentSnapshot item = getSnapshots().getSnapshot(position);
-        final String id = item.getId();
+        DocumentSnapshot snapshot = getSnapshots().getSnapshot(position);
+        final String id = snapshot.getId();
         TourismListItemBinding binding = holder.getBinding();
         // Get current locale and set tourism place name based on the current locale.
         String locale = Locale.getDefault().toString();
