@@ -56,7 +56,7 @@ class FilterDialog: BaseHiltBottomSheet(true) {
                     docList.forEach {
                         // Each stored name is mapped to a district value, then to a label for the
                         // current context.
-                        val dist = CategoryLabels.instance.getDistrictByName(it.toString())
+                        val dist = CategoryLabels.instance.getDistrictByName(it)
                         districts.add(IstanbulDistricts(CategoryLabels.instance.getDistrictName(dist, requireContext()), dist)) }
 
                     showDistricts(districts)
@@ -82,7 +82,7 @@ class FilterDialog: BaseHiltBottomSheet(true) {
      * Open the directory list filtered by the selected district
      */
     private fun navigateToList(key: String) {
-        findNavController().navigate(DirectoryFragmentDirections2.actionToList(DirectoryFilter(key, selectedDistrict), key))
+        findNavController().navigate(FilterDialogDirections.actionToList(DirectoryFilter(key, selectedDistrict), key))
         // The sheet is closed after navigating so it does not stay over the list.
         dismiss()
     }

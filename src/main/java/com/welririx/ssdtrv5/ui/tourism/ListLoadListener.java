@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Finishes the deferred list setup once the anonymous sign-in completes.
  */
-final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> {
+final class ListLoadListener implements OnCompleteListener<AuthResult> {
     private final TourismBinding binding;
 
     private final TourismFragment fragment;
@@ -35,16 +35,14 @@ final class ListLoadListener<TResult> implements OnCompleteListener<AuthResult> 
         if (it.isSuccessful()) {
             ViewGroup listGroup = this.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(listGroup, "rv");
-            ViewGroup shownList = listGroup;
-            shownList.setVisibility(View.VISIBLE);
+            listGroup.setVisibility(View.VISIBLE);
             RecyclerView recyclerList = this.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerList, "rv");
 
             // Builds the same adapter as the signed-in path in TourismFragment, so the two paths
             // must change together.
             TourismFragment.ListKeyNavigator navigator = this.fragment.new ListKeyNavigator();
-            TourismViewModel viewModel = TourismFragment.
-                    access$getViewModel(this.fragment);
+            TourismViewModel viewModel = TourismFragment.viewModelOf(this.fragment);
 
             // Reads the fragment's view lifecycle owner at completion time, which requires the
             // fragment's view to still exist.

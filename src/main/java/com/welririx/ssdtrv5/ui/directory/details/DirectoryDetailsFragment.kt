@@ -27,7 +27,7 @@ import com.welririx.ssdtrv5.intents.openInstagram
 import com.welririx.ssdtrv5.intents.openWeb
 import com.welririx.ssdtrv5.intents.openWhatsApp
 import com.welririx.ssdtrv5.intents.sendEmail
-import com.welririx.ssdtrv5.utils.views.DialogHelper
+import com.welririx.ssdtrv5.utils.views.DialogHelper.Companion as DialogHelperCompanion
 import com.welririx.ssdtrv5.utils.views.setDialogBackground
 import com.welririx.ssdtrv5.utils.views.setDialogIcon
 import com.welririx.ssdtrv5.utils.views.setDialogMessage
@@ -141,7 +141,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
                 isCompassEnabled = true
                 isMapToolbarEnabled = false
             }
-            val istanbul =
+            val latLng =
                 if (directory.latitude != 0.0 && directory.longitude != 0.0) {
                     val lat = directory.latitude ?: 41.0082
                     val lng = directory.longitude ?: 28.9784
@@ -151,7 +151,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
                 }
             val cameraPosition =
                 CameraPosition.builder()
-                    .target(istanbul)
+                    .target(latLng)
                     .zoom(15f)
                     .bearing(90.0f)
                     .tilt(30.0f)
@@ -159,7 +159,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
             // The marker bitmap is decoded from resources each time the map becomes ready.
             val icon = BitmapFactory.decodeResource(resources, R.mipmap.ic_map_marker)
             val markerOptions = MarkerOptions().apply {
-                position(istanbul)
+                position(latLng)
                 icon(BitmapDescriptorFactory.fromBitmap(icon))
                 title(directory.name)
             }
@@ -229,7 +229,6 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
     private fun loadNativeAd() {
         // The ad unit id comes from the Native helper rather than being written here.
         val nativeClass = Native()
-        val activity = activity
         activity?.run {
             val adLoader =
                 AdLoader.Builder(requireContext(), nativeClass.nativeAd())
@@ -303,7 +302,7 @@ class DirectoryDetailsFragment : DirectoryDetailsFragmentBase(), OnMapReadyCallb
         onConfirm: (() -> Unit)? = null,
     ) {
         // The confirm action runs only on the positive button. Cancel just closes the dialog.
-        val dialog = DialogHelper::Companion.get().createDialog(requireActivity())
+        val dialog = DialogHelperCompanion.createDialog(requireActivity())
         dialog.apply {
             setDialogTitle(title)
             setDialogMessage(message)
