@@ -30,9 +30,8 @@ public final class DirectoryFragment extends BaseHiltFragment {
     if (binding != null) {
       return binding;
     }
-    // Throws a NullPointerException when the binding is read before onCreateView or after
-    // onDestroyView has cleared it.
-    throw null;
+    // The binding is read before onCreateView or after onDestroyView has cleared it.
+    throw new NullPointerException();
   }
 
   @Override
